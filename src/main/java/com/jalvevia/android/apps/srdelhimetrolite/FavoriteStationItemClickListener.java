@@ -1,0 +1,67 @@
+package com.jalvevia.android.apps.srdelhimetrolite;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
+import com.jalvevia.android.apps.util.NetworkChecker;
+
+/**
+ * Opens the map for a tapped favorite station, but only when a network is available.
+ */
+final class FavoriteStationItemClickListener implements AdapterView.OnItemClickListener {
+
+    private FavoriteStationsActivity activity;
+
+    FavoriteStationItemClickListener(FavoriteStationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View v, int position, long id) {
+
+        //get the selected item
+        if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
+            // The item is the list cursor, already positioned on the tapped row. If it is null,
+            // the previous stationFilter is used.
+            Cursor c = ((Cursor) activity.stationsList.getItemAtPosition(position));
+
+            if (c != null) {
+                activity.startManagingCursor(c);
+                //if the user changed the selected item, we need to reflect that
+                activity.stationFilter =  c.getString(c.getColumnIndex("StationName"));
+            }
+
+            //select the Station, then launch Map Activity based on it.
+            activity.cursor = StationDao.getStationGeoPoints(activity.getApplicationContext(), activity.stationFilter);
+
+            //Get geopoints for this station to work with Map app
+            if (activity.cursor != null) {
+
+                // lineKey and towards carry latitude and longitude here. The column names,
+                // "Lattitude" included, must match the table's spelling.
+                activity.startManagingCursor(activity.cursor);
+                //get geopoints
+                activity.lineKey = activity.cursor.getString(activity.cursor.getColumnIndex("Lattitude"));
+                activity.towards = activity.cursor.getString(activity.cursor.getColumnIndex("Longitude"));
+
+            }
+
+            //Finally, display the station map by passing the data to the Map Activity
+            Intent i = new Intent(activity, StationMapActivity.class);
+            i.putExtra("Station", activity.stationFilter);
+            i.putExtra("Lattitude", activity.lineKey);
+            i.putExtra("Longitude", activity.towards);
+            activity.startActivity(i);
+        } else {
+            // Offline, nothing is launched and stationFilter is left unchanged.
+            Toast.makeText(activity, activity.getString(R.string.error_no_network_coverage), Toast.LENGTH_SHORT).show();
+        }
+
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.jalvevia.android.apps.srdelhimetrolite;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.jalvevia.android.apps.srdelhimetrolite.database.ParkingDao;
+
+/**
+ * Shows car, scooter and cycle parking rates for the activity's station.
+ */
+final class ParkingRatesClickListener implements View.OnClickListener {
+
+	private MetroParkingActivity activity;
+	
+	ParkingRatesClickListener(MetroParkingActivity metroParkingActivity) {			
+		this.activity = metroParkingActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		if (activity.tracker != null) {
+			activity.tracker.trackEvent("Metro Parking", "Click", "getParkingRates");
+		}
+		
+		// The rates layout is shown before the lookup, so it stays visible even when no data comes
+		// back.
+		activity.ratesLayout.setVisibility(View.VISIBLE);
+		
+		activity.parkingCursor = ParkingDao.getParkingRates(activity.getApplicationContext(),
+				activity.stationName);
+		
+		// Each vehicle has three rates, up to 10 hours, over 10 hours and monthly, all read from
+		// one cursor row.
+		if (activity.parkingCursor != null) {
+			
+			activity.startManagingCursor(activity.parkingCursor);
+			
+			// car
+			activity.car10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Car10Hrs")));
+			activity.carMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMore10Hrs")));
+			activity.carMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMonthly")));
+			
+			// scooter
+			activity.scooter10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Scooter10Hrs")));
+			activity.scooterMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMore10Hrs")));
+			activity.scooterMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMonthly")));
+
+			// cycle
+			activity.cycle10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Cycle10Hrs")));
+			activity.cycleMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMore10Hrs")));
+			activity.cycleMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMonthly")));
+		}
+		else{
+			// A null cursor means no rates for this station, and the views keep whatever they
+			// showed before.
+			Toast.makeText(activity.getApplicationContext(), "Data Not Available", Toast.LENGTH_LONG).show();
+		}
+	}
+}

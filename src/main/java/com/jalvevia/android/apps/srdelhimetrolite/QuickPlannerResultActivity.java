@@ -1,0 +1,131 @@
+package com.jalvevia.android.apps.srdelhimetrolite;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdView;
+import com.google.android.apps.analytics.b;
+import com.jalvevia.android.apps.util.NetworkChecker;
+
+/**
+ * Shows a planned route in a WebView, loading the link passed in the "QuickPlannerRouteLink"
+ * extra.
+ */
+public class QuickPlannerResultActivity extends Activity 
+{
+	private TextView titleText;
+	private String routeLink;
+	private WebView resultWebView;
+	ProgressDialog loadingDialog;
+	private b analyticsTracker;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{		
+		super.onCreate(savedInstanceState);
+		
+		analyticsTracker = b.a();
+		
+		// Window features must be requested before setContentView, or Android throws.
+		requestWindowFeature(Window.FEATURE_PROGRESS);
+		setContentView(R.layout.activity_quick_planner_result);
+		
+		ViewGroup.inflate(this, R.layout.admob_advertisement,
+        		(ViewGroup)findViewById(R.id.advertisement));
+		
+		titleText	= (TextView) findViewById(R.id.titlebar_text);
+		titleText.setText(R.string.travel_planner);
+		
+		resultWebView = (WebView)findViewById(R.id.result_webview);
+		final WebSettings webSettings = resultWebView.getSettings();
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setBuiltInZoomControls(true);
+		
+		// On recreation the WebView restores its saved state instead of reloading the link.
+		// RouteWebViewClient is only set on a fresh start.
+		if(savedInstanceState != null)
+		{
+			resultWebView.restoreState(savedInstanceState);
+		}
+		else
+		{
+			resultWebView.setWebViewClient(new RouteWebViewClient(this));
+			Bundle extras = getIntent().getExtras();  
+			// Without extras, routeLink stays null.
+			if (extras != null) 
+			{
+				routeLink = extras.getString("QuickPlannerRouteLink");
+			}
+			
+			String string = "URL : " + routeLink;
+			// Without a network only a toast is shown and nothing is loaded.
+			if(NetworkChecker.isNetworkAvailable(getApplicationContext()))
+			{
+				resultWebView.loadUrl(routeLink);
+			}
+			else
+			{
+				Toast.makeText(getApplicationContext(), 
+				R.string.error_no_network_coverage, Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+	
+	/**
+	 * Switch to the Main Activity
+	 * @param view
+	 */
+	public void onHomeClick(View view)
+	{
+		Intent intent = new Intent(this, MainActivity.class);
+		startActivity(intent);
+	}
+
+	@Override
+	protected void onPause() 
+	{
+		super.onPause();
+		// The dialog is dismissed on pause so it is not left on a hidden window. Nulling it makes
+		// later checks see it as gone.
+		if(loadingDialog != null && loadingDialog.isShowing())
+		{
+			loadingDialog.dismiss();
+			loadingDialog = null;
+		}
+	}
+	@Override
+	protected void onResume() 
+	{
+		super.onResume();
+		/*
+		 * Track the page view with google analytics
+		 */
+		if(analyticsTracker != null)
+		{
+			analyticsTracker.a("/Traval Planner Result");
+		}
+		/*
+		 * Set up Admob API
+		 */
+		AdView adView = (AdView) findViewById(R.id.ad);
+		if(adView != null)
+		{
+			adView.a(new com.google.ads.c());
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		// Saves the WebView state that onCreate restores.
+		resultWebView.saveState(outState);
+	}
+}
