@@ -24,7 +24,7 @@ public class AirportExpressStationsActivity extends Activity {
 	private b tracker;
 	private Cursor stationCursor;
 	ListView stationsList;
-	Cursor unusedCursor;
+	Cursor geoCursor;
 	private AirportStationsAdapter stationsAdapter;
 
 	/*

@@ -25,7 +25,7 @@ final class FareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.tracker != null)
-            activity.tracker.trackEvent("Fare Calculator", "Click", "Get Fare");
+            activity.tracker.a("Fare Calculator", "Click", "Get Fare");
         // A null value means its spinner is still on the first entry.
         if (activity.fromValue == null || activity.toValue == null)
             Toast.makeText(activity,
@@ -52,7 +52,7 @@ final class FareClickListener implements View.OnClickListener {
             // Only SQLiteDoneException is caught here. The finally block closes the database on
             // every path, including when another exception propagates.
             try {
-                database = RecentFaresDao.openDatabase(context);
+                database = RecentFaresDao.getWritableDb(context);
                 ContentValues values = new ContentValues();
                 values.put("FromStation", from);
                 values.put("ToStation", to);

@@ -52,7 +52,7 @@ public class FavoriteStationsActivity extends Activity {
             Context applicationContext = getApplicationContext();
             SQLiteDatabase database = null;
             try {
-                database = StationDao.openDatabase(applicationContext);
+                database = StationDao.getWritableDb(applicationContext);
                 ContentValues values = new ContentValues();
                 values.put("Favorite", Integer.valueOf(0));
                 // With no where clause, Favorite is set to 0 on every StationList row, not only on

@@ -24,8 +24,8 @@ final class GetRouteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (activity.tracker != null)
-            activity.tracker.trackEvent("Travel Planner", "Click", "Get Route");
+        if (activity.analyticsTracker != null)
+            activity.analyticsTracker.a("Travel Planner", "Click", "Get Route");
         // A null station means its spinner is still on the first entry, position 0.
         if (activity.fromStation == null || activity.toStation == null)
             activity.showMessage(activity.getString(R.string.error_select_valid_stations));
@@ -43,7 +43,7 @@ final class GetRouteClickListener implements View.OnClickListener {
                 // If the insert fails it is only logged, and the directions request still goes
                 // ahead.
                 try {
-                    SQLiteDatabase database = RecentRoutesDao.openDatabase(context);
+                    SQLiteDatabase database = RecentRoutesDao.getWritableDb(context);
                     ContentValues values = new ContentValues();
                     values.put("FromStation", from);
                     values.put("ToStation", to);

@@ -8,7 +8,7 @@ import android.widget.TextView;
  */
 final class LineHeaderViewHolder {
 
-    TextView lineName;
-    ImageView lineIcon;
+    TextView name;
+    ImageView icon;
 
 }

@@ -21,7 +21,7 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.ParkingDao;
 public class MetroParkingActivity extends Activity
 {
 	private SimpleCursorAdapter spinnerAdapter;
-	private Cursor parkingCursor;
+	Cursor parkingCursor;
 	Cursor stationCursor;
 	TextView tenHrsCarFareView;
 	TextView moreTenHrsCarFareView;
@@ -32,8 +32,8 @@ public class MetroParkingActivity extends Activity
 	TextView tenHrsCycleFareView;
 	TextView moreTenHrsCycleFareView;
 	TextView perMonthCycleFareView;
-	String selectedFrom;
-	String selectedStationId;
+	String stationName;
+	String parkingValue;
 	View tableLayout;
 	private Button rateButton;
 	b analyticsTracker;

@@ -21,7 +21,7 @@ final class MetroStationClickListener implements AdapterView.OnItemClickListener
     	 
     	 // The map screen opens only with a network connection; otherwise a toast is shown.
     	 if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
-            Cursor cursor = (Cursor) activity.stationsList.getItemAtPosition(position);
+            Cursor cursor = (Cursor) activity.stationListView.getItemAtPosition(position);
             if (cursor != null) {
                 activity.startManagingCursor(cursor);
                 activity.stationName = cursor.getString(cursor

@@ -21,13 +21,13 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 public class MetroStationsActivity extends Activity 
 {
 	private Cursor stationCursor;
-	Cursor listCursor;
+	Cursor geoCursor;
 	private MetroStationsAdapter stationAdapter;
 	ListView stationListView;
 	private b analyticsTracker;
-	String selectedStation;
-	String selectedLine;
-	String lineName;
+	String stationName;
+	String latitude;
+	String longitude;
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{

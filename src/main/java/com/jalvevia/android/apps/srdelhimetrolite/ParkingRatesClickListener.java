@@ -19,16 +19,16 @@ final class ParkingRatesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 
-		if (activity.tracker != null) {
-			activity.tracker.trackEvent("Metro Parking", "Click", "getParkingRates");
+		if (activity.analyticsTracker != null) {
+			activity.analyticsTracker.a("Metro Parking", "Click", "getParkingRates");
 		}
 		
 		// The rates layout is shown before the lookup, so it stays visible even when no data comes
 		// back.
-		activity.ratesLayout.setVisibility(View.VISIBLE);
+		activity.tableLayout.setVisibility(View.VISIBLE);
 		
 		activity.parkingCursor = ParkingDao.getParkingRates(activity.getApplicationContext(),
-				activity.stationName);
+				activity.parkingValue);
 		
 		// Each vehicle has three rates, up to 10 hours, over 10 hours and monthly, all read from
 		// one cursor row.
@@ -37,19 +37,19 @@ final class ParkingRatesClickListener implements View.OnClickListener {
 			activity.startManagingCursor(activity.parkingCursor);
 			
 			// car
-			activity.car10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Car10Hrs")));
-			activity.carMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMore10Hrs")));
-			activity.carMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMonthly")));
+			activity.tenHrsCarFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Car10Hrs")));
+			activity.moreTenHrsCarFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMore10Hrs")));
+			activity.perMonthCarFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CarMonthly")));
 			
 			// scooter
-			activity.scooter10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Scooter10Hrs")));
-			activity.scooterMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMore10Hrs")));
-			activity.scooterMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMonthly")));
+			activity.tenHrsBikeFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Scooter10Hrs")));
+			activity.moreTenHrsBikeFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMore10Hrs")));
+			activity.perMonthBikeFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("ScooterMonthly")));
 
 			// cycle
-			activity.cycle10HrsView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Cycle10Hrs")));
-			activity.cycleMoreView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMore10Hrs")));
-			activity.cycleMonthlyView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMonthly")));
+			activity.tenHrsCycleFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("Cycle10Hrs")));
+			activity.moreTenHrsCycleFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMore10Hrs")));
+			activity.perMonthCycleFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMonthly")));
 		}
 		else{
 			// A null cursor means no rates for this station, and the views keep whatever they

@@ -18,7 +18,7 @@ final class ParkingSpinnerListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView parent, View view, int pos, long id) {
         // Hidden on every change so info for the previously chosen station is not left visible.
-        activity.parkingInfoView.setVisibility(View.GONE);
+        activity.tableLayout.setVisibility(View.GONE);
         // The spinner is cursor-backed; its selected item is the cursor positioned at the chosen
         // row.
         Cursor cursor = (Cursor) spinner.getSelectedItem();

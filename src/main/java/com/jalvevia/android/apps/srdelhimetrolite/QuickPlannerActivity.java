@@ -32,13 +32,13 @@ public class QuickPlannerActivity extends Activity
 	private ArrayAdapter fromAdapter;
     private ArrayList toStations = new ArrayList();
     private ArrayAdapter toAdapter;
-    String selectedOrigin;
-	String selectedDestination;
-	String selectedRoute;
-	String selectedTime;
+    String fromStation;
+	String toStation;
+	String fromAddress;
+	String toAddress;
 	b analyticsTracker;
 	private String defaultFromStation = "Huda City Center";
-	final void showToast(CharSequence charSequence)
+	final void showMessage(CharSequence charSequence)
     {
     	Toast.makeText(this, charSequence, Toast.LENGTH_SHORT).show();
     }
@@ -99,10 +99,10 @@ public class QuickPlannerActivity extends Activity
 		setContentView(R.layout.activity_farecalculator);
 		
 		// DisclaimerPrefs must be initialised before isAccepted is read.
-		DisclaimerPrefs.init(getApplicationContext());
+		PreferencesHelper.getPreferences(getApplicationContext());
         // showDialog(0) builds the dialog through onCreateDialog case 0 on the first call and
         // reuses it afterwards.
-        if(!DisclaimerPrefs.isAccepted())
+        if(!PreferencesHelper.getCheckBoxValue())
         {
         	/*
         	 * Show Disclaimer dialog

@@ -25,7 +25,7 @@ public class QuickPlannerResultActivity extends Activity
 	private TextView titleText;
 	private String routeLink;
 	private WebView resultWebView;
-	ProgressDialog loadingDialog;
+	ProgressDialog progressDialog;
 	private b analyticsTracker;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -95,10 +95,10 @@ public class QuickPlannerResultActivity extends Activity
 		super.onPause();
 		// The dialog is dismissed on pause so it is not left on a hidden window. Nulling it makes
 		// later checks see it as gone.
-		if(loadingDialog != null && loadingDialog.isShowing())
+		if(progressDialog != null && progressDialog.isShowing())
 		{
-			loadingDialog.dismiss();
-			loadingDialog = null;
+			progressDialog.dismiss();
+			progressDialog = null;
 		}
 	}
 	@Override

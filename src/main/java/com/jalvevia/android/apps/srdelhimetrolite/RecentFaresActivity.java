@@ -76,7 +76,7 @@ public class RecentFaresActivity extends Activity {
 			Context context = getApplicationContext();
 			SQLiteDatabase database = null;
 			try {
-				database = RecentFaresDao.openDatabase(context);
+				database = RecentFaresDao.getWritableDb(context);
 				if (database != null) {
 					database.delete("RecentFares", null, null);
 					RecentFaresDao.closeDatabase(database);

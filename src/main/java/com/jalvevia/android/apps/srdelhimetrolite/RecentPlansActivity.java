@@ -70,7 +70,7 @@ public class RecentPlansActivity extends Activity {
 			Context context = getApplicationContext();
 			SQLiteDatabase database = null;
 			try {
-				database = RecentRoutesDao.openDatabase(context);
+				database = RecentRoutesDao.getWritableDb(context);
 				if (database != null) {
 					database.delete("RecentRoutes", null, null);
 					RecentRoutesDao.closeDatabase(database);

@@ -32,11 +32,11 @@ final class RecentPlansAdapter extends SimpleCursorAdapter{
 	 @Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			final View view;
-			final StartTimeViewHolder holder;
+			final RecentFareHolder holder;
 			if (convertView == null) {
 				// Inflate a new view and set up the view holder pattern
 				view = inflater.inflate(R.layout.list_item_recenttrips, parent, false);
-				holder = new StartTimeViewHolder();
+				holder = new RecentFareHolder();
 				holder.index = (TextView) view.findViewById(R.id.index);
 				holder.fromStation = (TextView) view.findViewById(R.id.fromstation);
 				holder.toStation = (TextView) view.findViewById(R.id.tostation);
@@ -44,7 +44,7 @@ final class RecentPlansAdapter extends SimpleCursorAdapter{
 			} else {
 				// View is being recycled, retrieve the viewHolder object from tag
 				view = convertView;
-				holder = (StartTimeViewHolder) view.getTag();
+				holder = (RecentFareHolder) view.getTag();
 			}
 			final Cursor cursor = (Cursor) getCursor();
 			// The cursor is shared by all rows, so it is repositioned before each read.

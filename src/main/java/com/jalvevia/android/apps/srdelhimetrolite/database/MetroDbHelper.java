@@ -17,11 +17,10 @@ import java.io.OutputStream;
  */
 public final class MetroDbHelper extends SQLiteOpenHelper {
 	/**
-	 * Fixed app data path. copyDatabaseFromAssets writes the file here directly, so it must match
-	 * where SQLiteOpenHelper keeps "DM.db" for this package.
+	 * Where SQLiteOpenHelper keeps "DM.db" for this app, as the Context gives it.
+	 * copyDatabaseFromAssets writes the file here directly.
 	 */
-	private static String databaseDirectory = "/data/data/com.jalvevia.android.apps.srdelhimetrolite/databases/";
-	private String databaseFilePath = databaseDirectory + "DM.db";
+	private String databaseFilePath;
 
 	private Context context;
 
@@ -30,6 +29,7 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 		// anything.
 		super(context, "DM.db", null, 2);
 		this.context = context;
+		databaseFilePath = context.getDatabasePath("DM.db").getPath();
 	}
 
 	/**
@@ -64,7 +64,7 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 		InputStream myInput = context.getAssets().open("DM.db");
 
 		// Path to the just created empty db
-		String outFileName = databaseDirectory + "DM.db";
+		String outFileName = databaseFilePath;
 
 		// Open the empty db as the output stream
 		OutputStream myOutput = new FileOutputStream(outFileName);
@@ -88,7 +88,7 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 	 * Creates a empty database on the system and rewrites it with your own
 	 * database.
 	 * */
-	public final void createDatabase() {
+	public final void createDatabase() throws IOException {
 
 		boolean dbExist = databaseExists();
 		if (dbExist) {

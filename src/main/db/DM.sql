@@ -1,0 +1,154 @@
+-- The app's database: MetroDbHelper copies the DM.db built from this script out of the assets.
+PRAGMA user_version = 2;
+BEGIN TRANSACTION;
+CREATE TABLE android_metadata (locale TEXT);
+INSERT INTO android_metadata VALUES ('en_US');
+
+CREATE TABLE StationList (_id INTEGER PRIMARY KEY, StationName TEXT, StationAddress TEXT, StationCode TEXT, Lattitude TEXT, Longitude TEXT, Favorite INTEGER DEFAULT 0, ParkingValue TEXT);
+INSERT INTO StationList VALUES (1, 'Rithala', 'Rithala Metro Station, Delhi', 'RTL', '28.7209', '77.1070', 0, '1');
+INSERT INTO StationList VALUES (2, 'Netaji Subhash Place', 'Netaji Subhash Place Metro Station, Delhi', 'NSP', '28.6958', '77.1522', 0, '0');
+INSERT INTO StationList VALUES (3, 'Inderlok', 'Inderlok Metro Station, Delhi', 'IDL', '28.6731', '77.1700', 0, '2');
+INSERT INTO StationList VALUES (4, 'Kashmere Gate', 'Kashmere Gate Metro Station, Delhi', 'KG', '28.6675', '77.2282', 0, '2');
+INSERT INTO StationList VALUES (5, 'Shahdara', 'Shahdara Metro Station, Delhi', 'SHD', '28.6735', '77.2898', 0, '0');
+INSERT INTO StationList VALUES (6, 'Dilshad Garden', 'Dilshad Garden Metro Station, Delhi', 'DLG', '28.6757', '77.3214', 0, '1');
+INSERT INTO StationList VALUES (7, 'Jahangirpuri', 'Jahangirpuri Metro Station, Delhi', 'JGP', '28.7259', '77.1627', 0, '1');
+INSERT INTO StationList VALUES (8, 'Chandni Chowk', 'Chandni Chowk Metro Station, Delhi', 'CC', '28.6578', '77.2301', 0, '0');
+INSERT INTO StationList VALUES (9, 'Rajiv Chowk', 'Rajiv Chowk Metro Station, Delhi', 'RC', '28.6328', '77.2197', 0, '0');
+INSERT INTO StationList VALUES (10, 'Central Secretariat', 'Central Secretariat Metro Station, Delhi', 'CS', '28.6149', '77.2119', 0, '3');
+INSERT INTO StationList VALUES (11, 'Qutab Minar', 'Qutab Minar Metro Station, Delhi', 'QM', '28.5129', '77.1860', 0, '1');
+INSERT INTO StationList VALUES (12, 'Huda City Center', 'Huda City Center Metro Station, Delhi', 'HCC', '28.4593', '77.0727', 0, '3');
+INSERT INTO StationList VALUES (13, 'Noida City Centre', 'Noida City Centre Metro Station, Delhi', 'NCC', '28.5747', '77.3560', 0, '3');
+INSERT INTO StationList VALUES (14, 'Yamuna Bank', 'Yamuna Bank Metro Station, Delhi', 'YB', '28.6232', '77.2678', 0, '2');
+INSERT INTO StationList VALUES (15, 'Karol Bagh', 'Karol Bagh Metro Station, Delhi', 'KB', '28.6439', '77.1883', 0, '0');
+INSERT INTO StationList VALUES (16, 'Dwarka Sector 21', 'Dwarka Sector 21 Metro Station, Delhi', 'DW21', '28.5523', '77.0583', 0, '2');
+INSERT INTO StationList VALUES (17, 'Anand Vihar ISBT', 'Anand Vihar ISBT Metro Station, Delhi', 'AVI', '28.6468', '77.3160', 0, '3');
+INSERT INTO StationList VALUES (18, 'Laxmi Nagar', 'Laxmi Nagar Metro Station, Delhi', 'LN', '28.6305', '77.2773', 0, '0');
+INSERT INTO StationList VALUES (19, 'Ashok Park Main', 'Ashok Park Main Metro Station, Delhi', 'APM', '28.6716', '77.1553', 0, '0');
+INSERT INTO StationList VALUES (20, 'Punjabi Bagh', 'Punjabi Bagh Metro Station, Delhi', 'PB', '28.6720', '77.1460', 0, '1');
+INSERT INTO StationList VALUES (21, 'Mundka', 'Mundka Metro Station, Delhi', 'MDK', '28.6823', '77.0307', 0, '1');
+INSERT INTO StationList VALUES (22, 'Lajpat Nagar', 'Lajpat Nagar Metro Station, Delhi', 'LJN', '28.5707', '77.2365', 0, '2');
+INSERT INTO StationList VALUES (23, 'Nehru Place', 'Nehru Place Metro Station, Delhi', 'NP', '28.5513', '77.2515', 0, '0');
+INSERT INTO StationList VALUES (24, 'Badarpur', 'Badarpur Metro Station, Delhi', 'BDP', '28.4930', '77.3030', 0, '3');
+
+-- Fare from the column's station to the row's station; StationName holds the row station's code.
+CREATE TABLE StationFare (StationName TEXT, RTL TEXT, NSP TEXT, IDL TEXT, KG TEXT, SHD TEXT, DLG TEXT, JGP TEXT, CC TEXT, RC TEXT, CS TEXT, QM TEXT, HCC TEXT, NCC TEXT, YB TEXT, KB TEXT, DW21 TEXT, AVI TEXT, LN TEXT, APM TEXT, PB TEXT, MDK TEXT, LJN TEXT, NP TEXT, BDP TEXT);
+INSERT INTO StationFare VALUES ('RTL', 'Rs 8', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40');
+INSERT INTO StationFare VALUES ('NSP', 'Rs 20', 'Rs 8', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 15', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 15', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('IDL', 'Rs 20', 'Rs 15', 'Rs 8', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 20', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 10', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('KG', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 8', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 10', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('SHD', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 8', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 40', 'Rs 15', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('DLG', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 8', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 50', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('JGP', 'Rs 20', 'Rs 15', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 8', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40');
+INSERT INTO StationFare VALUES ('CC', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 10', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 8', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('RC', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 15', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 15', 'Rs 8', 'Rs 15', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 15', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30');
+INSERT INTO StationFare VALUES ('CS', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 8', 'Rs 20', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30');
+INSERT INTO StationFare VALUES ('QM', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 8', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 20', 'Rs 20');
+INSERT INTO StationFare VALUES ('HCC', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 50', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 8', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 20', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('NCC', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 8', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 20', 'Rs 40', 'Rs 40', 'Rs 50', 'Rs 20', 'Rs 20', 'Rs 20');
+INSERT INTO StationFare VALUES ('YB', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 8', 'Rs 20', 'Rs 40', 'Rs 20', 'Rs 10', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 20', 'Rs 30');
+INSERT INTO StationFare VALUES ('KB', 'Rs 20', 'Rs 20', 'Rs 15', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 15', 'Rs 15', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 8', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('DW21', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 8', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('AVI', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 15', 'Rs 15', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 8', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 30', 'Rs 30');
+INSERT INTO StationFare VALUES ('LN', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 10', 'Rs 20', 'Rs 40', 'Rs 15', 'Rs 8', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 20', 'Rs 20', 'Rs 30');
+INSERT INTO StationFare VALUES ('APM', 'Rs 20', 'Rs 15', 'Rs 10', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 15', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 8', 'Rs 10', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('PB', 'Rs 20', 'Rs 15', 'Rs 15', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 10', 'Rs 8', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40');
+INSERT INTO StationFare VALUES ('MDK', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 50', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 8', 'Rs 40', 'Rs 40', 'Rs 50');
+INSERT INTO StationFare VALUES ('LJN', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 8', 'Rs 15', 'Rs 20');
+INSERT INTO StationFare VALUES ('NP', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 20', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 15', 'Rs 8', 'Rs 20');
+INSERT INTO StationFare VALUES ('BDP', 'Rs 40', 'Rs 40', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 30', 'Rs 20', 'Rs 40', 'Rs 20', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 30', 'Rs 30', 'Rs 40', 'Rs 40', 'Rs 50', 'Rs 20', 'Rs 20', 'Rs 8');
+
+CREATE TABLE MetroLines (_id INTEGER PRIMARY KEY, LineName TEXT, LineStations TEXT);
+INSERT INTO MetroLines VALUES (1, 'Red Line', 'Rithala - Dilshad Garden');
+INSERT INTO MetroLines VALUES (2, 'Yellow Line', 'Jahangirpuri - Huda City Center');
+INSERT INTO MetroLines VALUES (3, 'Blue Line', 'Noida City Centre - Dwarka Sector 21');
+INSERT INTO MetroLines VALUES (4, 'Blue Line Branch', 'Anand Vihar ISBT - Yamuna Bank');
+INSERT INTO MetroLines VALUES (5, 'Green Line', 'Inderlok - Mundka');
+INSERT INTO MetroLines VALUES (6, 'Violet Line', 'Central Secretariat - Badarpur');
+
+-- First trains: the first timing column runs from the first station listed, the second from the last.
+CREATE TABLE RedLine1 (_id INTEGER PRIMARY KEY, StationName TEXT, Rithala_Timing TEXT, Dilshad_Timing TEXT);
+INSERT INTO RedLine1 VALUES (1, 'Rithala', '06:00', '06:20');
+INSERT INTO RedLine1 VALUES (2, 'Netaji Subhash Place', '06:04', '06:16');
+INSERT INTO RedLine1 VALUES (3, 'Inderlok', '06:08', '06:12');
+INSERT INTO RedLine1 VALUES (4, 'Kashmere Gate', '06:12', '06:08');
+INSERT INTO RedLine1 VALUES (5, 'Shahdara', '06:16', '06:04');
+INSERT INTO RedLine1 VALUES (6, 'Dilshad Garden', '06:20', '06:00');
+CREATE TABLE YellowLine2 (_id INTEGER PRIMARY KEY, StationName TEXT, JahangirPuri_Timing TEXT, HudaCityCentre_Timing TEXT);
+INSERT INTO YellowLine2 VALUES (1, 'Jahangirpuri', '06:00', '06:24');
+INSERT INTO YellowLine2 VALUES (2, 'Kashmere Gate', '06:04', '06:20');
+INSERT INTO YellowLine2 VALUES (3, 'Chandni Chowk', '06:08', '06:16');
+INSERT INTO YellowLine2 VALUES (4, 'Rajiv Chowk', '06:12', '06:12');
+INSERT INTO YellowLine2 VALUES (5, 'Central Secretariat', '06:16', '06:08');
+INSERT INTO YellowLine2 VALUES (6, 'Qutab Minar', '06:20', '06:04');
+INSERT INTO YellowLine2 VALUES (7, 'Huda City Center', '06:24', '06:00');
+CREATE TABLE BlueLine3 (_id INTEGER PRIMARY KEY, StationName TEXT, NoidaCityCentre_Timing TEXT, DwarkaSector21_Timing TEXT);
+INSERT INTO BlueLine3 VALUES (1, 'Noida City Centre', '06:00', '06:16');
+INSERT INTO BlueLine3 VALUES (2, 'Yamuna Bank', '06:04', '06:12');
+INSERT INTO BlueLine3 VALUES (3, 'Rajiv Chowk', '06:08', '06:08');
+INSERT INTO BlueLine3 VALUES (4, 'Karol Bagh', '06:12', '06:04');
+INSERT INTO BlueLine3 VALUES (5, 'Dwarka Sector 21', '06:16', '06:00');
+CREATE TABLE BlueLine4 (_id INTEGER PRIMARY KEY, StationName TEXT, AVIT_Timing TEXT, DwarkaSector21_Timing TEXT);
+INSERT INTO BlueLine4 VALUES (1, 'Anand Vihar ISBT', '06:00', '06:08');
+INSERT INTO BlueLine4 VALUES (2, 'Laxmi Nagar', '06:04', '06:04');
+INSERT INTO BlueLine4 VALUES (3, 'Yamuna Bank', '06:08', '06:00');
+CREATE TABLE GreenLine5 (_id INTEGER PRIMARY KEY, StationName TEXT, Inderlok_Timing TEXT, Mundka_Timing TEXT);
+INSERT INTO GreenLine5 VALUES (1, 'Inderlok', '06:00', '06:12');
+INSERT INTO GreenLine5 VALUES (2, 'Ashok Park Main', '06:04', '06:08');
+INSERT INTO GreenLine5 VALUES (3, 'Punjabi Bagh', '06:08', '06:04');
+INSERT INTO GreenLine5 VALUES (4, 'Mundka', '06:12', '06:00');
+CREATE TABLE VioletLine6 (_id INTEGER PRIMARY KEY, StationName TEXT, CentralSecretariat_Timing TEXT, Badarpur_Timing TEXT);
+INSERT INTO VioletLine6 VALUES (1, 'Central Secretariat', '06:00', '06:12');
+INSERT INTO VioletLine6 VALUES (2, 'Lajpat Nagar', '06:04', '06:08');
+INSERT INTO VioletLine6 VALUES (3, 'Nehru Place', '06:08', '06:04');
+INSERT INTO VioletLine6 VALUES (4, 'Badarpur', '06:12', '06:00');
+
+CREATE TABLE StationsEndTiming (_id INTEGER PRIMARY KEY, FromStation TEXT, Destination TEXT, Time TEXT);
+INSERT INTO StationsEndTiming VALUES (1, 'Kashmere Gate', 'Rithala', '23:05');
+INSERT INTO StationsEndTiming VALUES (2, 'Kashmere Gate', 'Dilshad Garden', '23:10');
+INSERT INTO StationsEndTiming VALUES (3, 'Kashmere Gate', 'Huda City Center', '22:45');
+INSERT INTO StationsEndTiming VALUES (4, 'Rajiv Chowk', 'Noida City Centre', '23:00');
+INSERT INTO StationsEndTiming VALUES (5, 'Rajiv Chowk', 'Dwarka Sector 21', '22:55');
+INSERT INTO StationsEndTiming VALUES (6, 'Rajiv Chowk', 'Jahangirpuri', '23:15');
+INSERT INTO StationsEndTiming VALUES (7, 'Central Secretariat', 'Badarpur', '23:05');
+INSERT INTO StationsEndTiming VALUES (8, 'Central Secretariat', 'Huda City Center', '23:00');
+INSERT INTO StationsEndTiming VALUES (9, 'Inderlok', 'Mundka', '23:05');
+INSERT INTO StationsEndTiming VALUES (10, 'Inderlok', 'Rithala', '23:20');
+
+-- ParkingValue is the parking class of StationList.ParkingValue.
+CREATE TABLE ParkingRates (ParkingValue TEXT, Car10Hrs TEXT, CarMore10Hrs TEXT, CarMonthly TEXT, Scooter10Hrs TEXT, ScooterMore10Hrs TEXT, ScooterMonthly TEXT, Cycle10Hrs TEXT, CycleMore10Hrs TEXT, CycleMonthly TEXT);
+INSERT INTO ParkingRates VALUES ('1', 'Rs 10', 'Rs 20', 'Rs 500', 'Rs 5', 'Rs 10', 'Rs 250', 'Rs 2', 'Rs 4', 'Rs 100');
+INSERT INTO ParkingRates VALUES ('2', 'Rs 15', 'Rs 30', 'Rs 800', 'Rs 8', 'Rs 15', 'Rs 400', 'Rs 3', 'Rs 6', 'Rs 150');
+INSERT INTO ParkingRates VALUES ('3', 'Rs 20', 'Rs 40', 'Rs 1000', 'Rs 10', 'Rs 20', 'Rs 500', 'Rs 5', 'Rs 8', 'Rs 200');
+
+CREATE TABLE AirportExpress (_id INTEGER PRIMARY KEY, StationName TEXT, StationCode TEXT, Lattitude TEXT, Longitude TEXT);
+INSERT INTO AirportExpress VALUES (1, 'New Delhi', 'NDL', '28.6431', '77.2223');
+INSERT INTO AirportExpress VALUES (2, 'Shivaji Stadium', 'SSD', '28.6289', '77.2119');
+INSERT INTO AirportExpress VALUES (3, 'Dhaula Kuan', 'DKN', '28.5918', '77.1615');
+INSERT INTO AirportExpress VALUES (4, 'Delhi Aerocity', 'ARC', '28.5488', '77.1209');
+INSERT INTO AirportExpress VALUES (5, 'IGI Airport', 'IGI', '28.5562', '77.0870');
+INSERT INTO AirportExpress VALUES (6, 'Dwarka Sector 21', 'DWK', '28.5523', '77.0583');
+-- Fare from the column's station to the row's station; 'N/A' where no train runs between them.
+CREATE TABLE AirportExpressRegularFare (StationCode TEXT, NDL TEXT, SSD TEXT, DKN TEXT, ARC TEXT, IGI TEXT, DWK TEXT);
+INSERT INTO AirportExpressRegularFare VALUES ('NDL', 'N/A', 'Rs 30', 'Rs 40', 'Rs 50', 'Rs 60', 'Rs 70');
+INSERT INTO AirportExpressRegularFare VALUES ('SSD', 'Rs 30', 'N/A', 'N/A', 'Rs 40', 'Rs 50', 'Rs 60');
+INSERT INTO AirportExpressRegularFare VALUES ('DKN', 'Rs 40', 'N/A', 'N/A', 'Rs 30', 'Rs 40', 'Rs 50');
+INSERT INTO AirportExpressRegularFare VALUES ('ARC', 'Rs 50', 'Rs 40', 'Rs 30', 'N/A', 'Rs 30', 'Rs 40');
+INSERT INTO AirportExpressRegularFare VALUES ('IGI', 'Rs 60', 'Rs 50', 'Rs 40', 'Rs 30', 'N/A', 'Rs 30');
+INSERT INTO AirportExpressRegularFare VALUES ('DWK', 'Rs 70', 'Rs 60', 'Rs 50', 'Rs 40', 'Rs 30', 'N/A');
+CREATE TABLE AirportExpressMonthlyPass (StationCode TEXT, NDL TEXT, SSD TEXT, DKN TEXT, ARC TEXT, IGI TEXT, DWK TEXT);
+INSERT INTO AirportExpressMonthlyPass VALUES ('NDL', 'N/A', 'Rs 900', 'Rs 1200', 'Rs 1500', 'Rs 1800', 'Rs 2100');
+INSERT INTO AirportExpressMonthlyPass VALUES ('SSD', 'Rs 900', 'N/A', 'N/A', 'Rs 1200', 'Rs 1500', 'Rs 1800');
+INSERT INTO AirportExpressMonthlyPass VALUES ('DKN', 'Rs 1200', 'N/A', 'N/A', 'Rs 900', 'Rs 1200', 'Rs 1500');
+INSERT INTO AirportExpressMonthlyPass VALUES ('ARC', 'Rs 1500', 'Rs 1200', 'Rs 900', 'N/A', 'Rs 900', 'Rs 1200');
+INSERT INTO AirportExpressMonthlyPass VALUES ('IGI', 'Rs 1800', 'Rs 1500', 'Rs 1200', 'Rs 900', 'N/A', 'Rs 900');
+INSERT INTO AirportExpressMonthlyPass VALUES ('DWK', 'Rs 2100', 'Rs 1800', 'Rs 1500', 'Rs 1200', 'Rs 900', 'N/A');
+
+CREATE TABLE FeederBus (_id INTEGER PRIMARY KEY, Route TEXT, RouteStations TEXT, RouteLength TEXT, Fare TEXT);
+INSERT INTO FeederBus VALUES (1, 'ETM-1', 'Kashmere Gate - ISBT - Civil Lines - Mall Road', '9 km', 'Rs 10');
+INSERT INTO FeederBus VALUES (2, 'ETM-2', 'Rajiv Chowk - Connaught Place - India Gate - Pragati Maidan', '11 km', 'Rs 10');
+INSERT INTO FeederBus VALUES (3, 'ETM-3', 'Qutab Minar - Mehrauli - Chattarpur - Saket', '12 km', 'Rs 15');
+INSERT INTO FeederBus VALUES (4, 'ETM-4', 'Dwarka Sector 21 - Palam - Dwarka Mor', '14 km', 'Rs 15');
+
+CREATE TABLE RecentFares (_id INTEGER PRIMARY KEY AUTOINCREMENT, FromStation TEXT, ToStation TEXT, Fare TEXT);
+CREATE TABLE RecentRoutes (_id INTEGER PRIMARY KEY AUTOINCREMENT, FromStation TEXT, ToStation TEXT);
+COMMIT;
