@@ -74,6 +74,14 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Chooses the two stations of a from/to screen and presses its button. */
+    static Activity choose(Activity screen, int from, int to) {
+        select(screen, R.id.from_spinner, from);
+        select(screen, R.id.to_spinner, to);
+        click(screen, R.id.get_fare);
+        return screen;
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

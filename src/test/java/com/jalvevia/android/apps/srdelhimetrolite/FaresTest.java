@@ -21,11 +21,7 @@ public class FaresTest extends AppTestBase {
     private static final int NEW_DELHI = 1, SHIVAJI_STADIUM = 2, DHAULA_KUAN = 3, IGI_AIRPORT = 5;
 
     private Activity airportFare(int from, int to) {
-        Activity fares = tab((TabActivity) icon(2), "Fare");
-        select(fares, R.id.from_spinner, from);
-        select(fares, R.id.to_spinner, to);
-        click(fares, R.id.get_fare);
-        return fares;
+        return choose(tab((TabActivity) icon(2), "Fare"), from, to);
     }
 
     private static int visibility(Activity activity, int id) {
@@ -61,11 +57,7 @@ public class FaresTest extends AppTestBase {
     private static final int RITHALA = 1, RAJIV_CHOWK = 9, BADARPUR = 24;
 
     private Activity fare(int from, int to) {
-        Activity calculator = tab((TabActivity) icon(6), "fare_calculator");
-        select(calculator, R.id.from_spinner, from);
-        select(calculator, R.id.to_spinner, to);
-        click(calculator, R.id.get_fare);
-        return calculator;
+        return choose(tab((TabActivity) icon(6), "fare_calculator"), from, to);
     }
 
     private Cursor recentFares() {

@@ -33,11 +33,7 @@ public class PlannerTest extends AppTestBase {
     private static final int KASHMERE_GATE = 4, RAJIV_CHOWK = 9, HUDA_CITY_CENTER = 12;
 
     private Activity plan(int from, int to) {
-        Activity planner = planner();
-        select(planner, R.id.from_spinner, from);
-        select(planner, R.id.to_spinner, to);
-        click(planner, R.id.get_fare);
-        return planner;
+        return choose(planner(), from, to);
     }
 
     private Cursor routes() {
