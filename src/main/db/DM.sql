@@ -1,8 +1,6 @@
 -- The app's database: MetroDbHelper copies the DM.db built from this script out of the assets.
 PRAGMA user_version = 2;
 BEGIN TRANSACTION;
-CREATE TABLE android_metadata (locale TEXT);
-INSERT INTO android_metadata VALUES ('en_US');
 
 CREATE TABLE StationList (_id INTEGER PRIMARY KEY, StationName TEXT, StationAddress TEXT, StationCode TEXT, Lattitude TEXT, Longitude TEXT, Favorite INTEGER DEFAULT 0, ParkingValue TEXT);
 INSERT INTO StationList VALUES (1, 'Rithala', 'Rithala Metro Station, Delhi', 'RTL', '28.7209', '77.1070', 0, '1');
