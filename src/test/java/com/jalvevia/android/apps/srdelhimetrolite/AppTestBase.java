@@ -91,6 +91,11 @@ public abstract class AppTestBase {
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
     }
 
+    /** The text of a view in a list's row. */
+    static String row(ListView list, int position, int id) {
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -9,7 +9,6 @@ import android.app.TabActivity;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -99,12 +98,11 @@ public class FaresTest extends AppTestBase {
         Activity recent = recent();
         ListView list = recent.findViewById(R.id.lineslistview);
         assertEquals(2, list.getChildCount());
-        View first = list.getChildAt(0);
-        assertEquals("1", ((TextView) first.findViewById(R.id.index)).getText());
-        assertEquals("Rajiv Chowk", ((TextView) first.findViewById(R.id.fromstation)).getText());
-        assertEquals("Badarpur", ((TextView) first.findViewById(R.id.tostation)).getText());
-        assertEquals("2", ((TextView) list.getChildAt(1).findViewById(R.id.index)).getText());
-        assertEquals("Rs 30", ((TextView) list.getChildAt(1).findViewById(R.id.fare)).getText());
+        assertEquals("1", row(list, 0, R.id.index));
+        assertEquals("Rajiv Chowk", row(list, 0, R.id.fromstation));
+        assertEquals("Badarpur", row(list, 0, R.id.tostation));
+        assertEquals("2", row(list, 1, R.id.index));
+        assertEquals("Rs 30", row(list, 1, R.id.fare));
         assertEquals(View.GONE, visibility(recent, R.id.empty_log_warning));
 
         assertTrue(recent.onCreateOptionsMenu(new RoboMenu(recent)));

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.google.android.maps.MapView;
 import com.jalvevia.android.apps.srdelhimetrolite.data.LineData;
@@ -25,10 +24,6 @@ import java.io.IOException;
 
 /** Jobs 11-14: metro map, lines with their stations and timings, last train timing, line map. */
 public class LinesTest extends AppTestBase {
-
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void metroMapLoadsAssetPage() throws IOException {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
@@ -107,11 +106,10 @@ public class PlannerTest extends AppTestBase {
         Activity recent = recentPlans();
         ListView list = recent.findViewById(R.id.lineslistview);
         assertEquals(2, list.getChildCount());
-        View first = list.getChildAt(0);
-        assertEquals("1", ((TextView) first.findViewById(R.id.index)).getText());
-        assertEquals("Rajiv Chowk", ((TextView) first.findViewById(R.id.fromstation)).getText());
-        assertEquals("Huda City Center", ((TextView) first.findViewById(R.id.tostation)).getText());
-        assertEquals("2", ((TextView) list.getChildAt(1).findViewById(R.id.index)).getText());
+        assertEquals("1", row(list, 0, R.id.index));
+        assertEquals("Rajiv Chowk", row(list, 0, R.id.fromstation));
+        assertEquals("Huda City Center", row(list, 0, R.id.tostation));
+        assertEquals("2", row(list, 1, R.id.index));
         assertEquals(View.GONE, recent.findViewById(R.id.empty_log_warning).getVisibility());
 
         clickRow(list, 1);

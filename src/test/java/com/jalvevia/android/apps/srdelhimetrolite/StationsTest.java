@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
@@ -44,7 +43,7 @@ public class StationsTest extends AppTestBase {
         Activity stations = stations();
         ListView list = stations.findViewById(R.id.stationsListView);
         assertEquals(24, list.getCount());
-        assertEquals("Inderlok", ((TextView) list.getChildAt(INDERLOK).findViewById(R.id.station_name)).getText());
+        assertEquals("Inderlok", row(list, INDERLOK, R.id.station_name));
         clickRow(list, INDERLOK);
         Intent map = next(stations);
         assertEquals(StationMapActivity.class.getName(), map.getComponent().getClassName());
@@ -123,7 +122,7 @@ public class StationsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertFalse(favorite("Inderlok"));
         assertEquals(1, list.getCount());
-        assertEquals("Rithala", ((TextView) list.getChildAt(0).findViewById(R.id.metro_station_name)).getText());
+        assertEquals("Rithala", row(list, 0, R.id.metro_station_name));
 
         assertTrue(favorites.onCreateOptionsMenu(new RoboMenu(favorites)));
         shadowOf(favorites).clickMenuItem(R.id.clear_favorites);
