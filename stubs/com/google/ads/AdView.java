@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdMob SDK's ad view, which no package registry serves. It is a plain empty
- * view: it keeps the last request it was given and loads and shows no ad.
+ * view that loads and shows no ad.
  */
 package com.google.ads;
 
@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-	private c lastRequest;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -21,8 +19,7 @@ public class AdView extends View {
 		setMeasuredDimension(0, 0);
 	}
 
-	/** Loads an ad for the request; the stand-in only keeps the request. */
+	/** Loads an ad for the request; the stand-in loads none. */
 	public void a(c request) {
-		lastRequest = request;
 	}
 }

@@ -1,18 +1,16 @@
 /*
  * Stand-in for the old Google Maps add-on's OverlayItem, which no package registry serves: a
- * point with a title and a snippet.
+ * point with a title.
  */
 package com.google.android.maps;
 
 public class OverlayItem {
 	private final GeoPoint point;
 	private final String title;
-	private final String snippet;
 
 	public OverlayItem(GeoPoint point, String title, String snippet) {
 		this.point = point;
 		this.title = title;
-		this.snippet = snippet;
 	}
 
 	public GeoPoint getPoint() {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Google Analytics tracker, which no package registry serves. It sends nothing:
- * it only keeps the session's account while one is started.
+ * Stand-in for the Google Analytics tracker, which no package registry serves. It sends nothing.
  */
 package com.google.android.apps.analytics;
 
@@ -8,7 +7,6 @@ import android.content.Context;
 
 public class b {
 	private static final b tracker = new b();
-	private String account;
 
 	/** The tracker shared by the whole app. */
 	public static b a() {
@@ -17,7 +15,6 @@ public class b {
 
 	/** Starts a session for the account. */
 	public void a(String accountId, Context context) {
-		account = accountId;
 	}
 
 	/** Tracks a page view. */
@@ -30,6 +27,5 @@ public class b {
 
 	/** Stops the session. */
 	public void d() {
-		account = null;
 	}
 }

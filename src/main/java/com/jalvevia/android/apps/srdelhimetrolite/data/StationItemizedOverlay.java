@@ -13,11 +13,9 @@ import java.util.ArrayList;
  */
 public final class StationItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 	private final ArrayList<OverlayItem> overlays = new ArrayList<OverlayItem>();
-	private final Context context;
 
 	public StationItemizedOverlay(Drawable defaultMarker, Context context) {
 		super(defaultMarker);
-		this.context = context;
 	}
 
 	public void addOverlay(OverlayItem overlay) {
