@@ -1,7 +1,9 @@
 package com.jalvevia.android.apps.srdelhimetrolite;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -49,6 +51,13 @@ public class FacebookActivity extends Activity {
 		webviewSettings.setBuiltInZoomControls(true);
 		webView.loadUrl(facebookUrl);
 
+	}
+
+	/**
+	 * Home button onClick listener
+	 */
+	public void onHomeClick(View view) {
+		startActivity(new Intent(this, MainActivity.class));
 	}
 
 }

@@ -64,7 +64,7 @@ public class FavoriteStationsActivity extends Activity {
                         "StationListDBIfc:clearFavoriteStations: FATAL ERROR ="
                                 + exception.toString());
             } finally {
-                // openDatabase may throw before assigning database, so only a database that was
+                // getWritableDb may throw before assigning database, so only a database that was
                 // opened gets closed.
                 if (database != null) {
                     StationDao.closeDatabase(database);

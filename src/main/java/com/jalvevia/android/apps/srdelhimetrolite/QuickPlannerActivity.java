@@ -98,7 +98,7 @@ public class QuickPlannerActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_farecalculator);
 		
-		// DisclaimerPrefs must be initialised before isAccepted is read.
+		// PreferencesHelper.getPreferences must be called before getCheckBoxValue is read.
 		PreferencesHelper.getPreferences(getApplicationContext());
         // showDialog(0) builds the dialog through onCreateDialog case 0 on the first call and
         // reuses it afterwards.

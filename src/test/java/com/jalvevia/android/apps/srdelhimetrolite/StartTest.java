@@ -180,7 +180,7 @@ public class StartTest extends AppTestBase {
                 AirportExpressTabActivity.class, FareCalculatorTabActivity.class, MetroInfoTabActivity.class,
                 LinesActivity.class, LineInformationTabActivity.class, StationMapActivity.class,
                 SystemMapActivity.class, QuickPlannerResultActivity.class, FeederBusActivity.class,
-                LineEndTimingActivity.class, FeedBackActivity.class };
+                LineEndTimingActivity.class, FeedBackActivity.class, FacebookActivity.class };
         for (Class<?> screen : screens) {
             Intent intent = new Intent(main, screen).putExtra("TableName", "RedLine1")
                     .putExtra("Lattitude", "28.6").putExtra("Longitude", "77.2");
