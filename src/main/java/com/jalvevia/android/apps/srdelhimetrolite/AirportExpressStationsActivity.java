@@ -104,8 +104,10 @@ public class AirportExpressStationsActivity extends Activity {
 			super.onStop();
 
 			if (stationsAdapter != null) {
-				// Closes the cursor created in the matching onResume.
+				// Closes the cursor created in the matching onResume, which is no longer managed,
+				// so a restart does not requery it.
 				Cursor oldCursor = stationsAdapter.getCursor();
+				stopManagingCursor(oldCursor);
 				oldCursor.close();
 			}
 		} catch (Exception e) {

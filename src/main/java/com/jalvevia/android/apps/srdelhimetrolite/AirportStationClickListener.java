@@ -28,7 +28,6 @@ final class AirportStationClickListener implements AdapterView.OnItemClickListen
 			final Cursor stationCursor = (Cursor) activity.stationsList.getItemAtPosition(position);
 			
 			if (stationCursor != null) {
-				activity.startManagingCursor(stationCursor);
 				activity.fromValue = stationCursor.getString(stationCursor
 						.getColumnIndex("StationName"));
 			}

@@ -30,7 +30,6 @@ final class FavoriteStationItemClickListener implements AdapterView.OnItemClickL
             Cursor c = ((Cursor) activity.stationsList.getItemAtPosition(position));
 
             if (c != null) {
-                activity.startManagingCursor(c);
                 //if the user changed the selected item, we need to reflect that
                 activity.stationFilter =  c.getString(c.getColumnIndex("StationName"));
             }

@@ -96,9 +96,9 @@ public class FavoriteStationsActivity extends Activity {
             Log.e("FATAL ERROR", "FavoriteStationsActivity:Cursor == null");
         }
         stationsList.setAdapter(adapter);
-        // The empty warning is shown only when the adapter has no rows. Otherwise it is hidden so
-        // it doesn't linger after favorites are added.
-        if (adapter.isEmpty()) {
+        // The empty warning is shown when there is no adapter or it has no rows. Otherwise it is
+        // hidden so it doesn't linger after favorites are added.
+        if (adapter == null || adapter.isEmpty()) {
             emptyWarning.setText(this
                     .getString(R.string.no_favorite_stations));
             emptyWarning.setVisibility(View.VISIBLE);
@@ -160,7 +160,9 @@ public class FavoriteStationsActivity extends Activity {
             super.onStop();
             if (adapter != null) {
                 // loadFavorites queries a fresh cursor on every resume, so the current one can be
-                // closed when the activity stops.
+                // closed when the activity stops. It is no longer managed, so a restart does not
+                // requery it.
+                stopManagingCursor(adapter.getCursor());
                 adapter.getCursor().close();
             }
         } catch (Exception exception) {

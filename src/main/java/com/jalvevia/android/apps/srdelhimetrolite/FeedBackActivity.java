@@ -50,12 +50,12 @@ public class FeedBackActivity extends Activity {
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setBuiltInZoomControls(true);
-		// On recreation the WebView restores its saved page. The client is set and the form loaded
-		// only on a fresh start.
+		webView.setWebViewClient(new FeedBackWebViewClient(this));
+		// On recreation the WebView restores its saved page. The form is loaded only on a fresh
+		// start.
 		if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {
-			webView.setWebViewClient(new FeedBackWebViewClient(this));
 			// With no network the form is not loaded. A short toast is shown and the WebView stays
 			// blank.
 			if (NetworkChecker.isNetworkAvailable(getApplicationContext())) {
@@ -95,7 +95,7 @@ public class FeedBackActivity extends Activity {
 
 		AdView adView;
 		if(tracker != null)
-			tracker.a("/FluTrend");
+			tracker.a("/FeedBack");
 
 		adView = (AdView) findViewById(R.id.ad);
 		if (adView != null) {

@@ -56,10 +56,12 @@ public class FeederBusActivity extends Activity {
 		routeDetailText = (TextView) findViewById(R.id.routedetail_text);
 		routeLengthText = (TextView) findViewById(R.id.routelength_text);
 		fareText = (TextView) findViewById(R.id.fare_text);
-		// Loaded once and never passed to startManagingCursor. It backs the route spinner for the
-		// life of the activity.
+		// Loaded once and managed by the activity. It backs the route spinner for the life of the
+		// activity.
 		routesCursor = FeederBusDao
 				.getFeederBusStations(getApplicationContext());
+		if (routesCursor != null)
+			startManagingCursor(routesCursor);
 
 		// Setting up feeder bus (FROM) spinner
 

@@ -17,8 +17,8 @@ final class FeederBusClickListener implements View.OnClickListener {
         // The tracker is optional, and tracking is skipped when it is null.
         if (activity.tracker != null)
             activity.tracker.a("Feeder Bus", "Click", "Get Feeder Bus Route");
-        // The result views are made visible before the lookup. If the route has no row, they show
-        // whatever text they held before.
+        // The result views are made visible before the lookup. If the route has no row, their
+        // texts are cleared.
         activity.routeDetail.setVisibility(View.VISIBLE);
         activity.routeLength.setVisibility(View.VISIBLE);
         activity.fare.setVisibility(View.VISIBLE);
@@ -38,6 +38,10 @@ final class FeederBusClickListener implements View.OnClickListener {
             activity.fare.setText(c.getString(c.getColumnIndex("Fare")));
 
         } else {
+            c.close();
+            activity.routeDetail.setText("");
+            activity.routeLength.setText("");
+            activity.fare.setText("");
             Toast.makeText(activity.getApplicationContext(), "Cursor null", Toast.LENGTH_LONG)
                 .show();
         }

@@ -66,9 +66,8 @@ public class LineInformationTabActivity extends TabActivity {
         // First train timing tab
         tabIntent = new Intent(this, LineStartTimingActivity.class);
         tabIntent.putExtra("TableName", tableName);
-        // This tag repeats the first tab's. Only the label and intent differ.
         tabSpec = tabHost
-                .newTabSpec("stations")
+                .newTabSpec("first_train_timing")
                 .setIndicator(getResources().getText(R.string.first_train_timing),
                         getResources().getDrawable(R.layout.tab_selector_station))
                 .setContent(tabIntent);

@@ -22,11 +22,8 @@ import java.util.List;
 public class LineMapActivity extends MapActivity {
     private Drawable marker;
     private StationItemizedOverlay stationOverlay;
-    /**
-     * A static field, reassigned to the newest instance in each onCreate and shared by all
-     * instances.
-     */
-    private static Context activityContext;
+    /** This instance, set in onCreate. */
+    private Context activityContext;
 
     /**
      * Required method to notify the MapActivity whether a route is being displayed
@@ -44,7 +41,6 @@ public class LineMapActivity extends MapActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_routemap);
 
-        // Overwrites whatever instance was stored before.
         activityContext = this;
 
         // Bind the MapView and display the map.

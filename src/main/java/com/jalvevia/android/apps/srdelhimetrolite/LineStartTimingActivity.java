@@ -58,8 +58,8 @@ public class LineStartTimingActivity extends Activity {
         if (tableName.equals("YellowLine2")) {
             timeColumn1 = "JahangirPuri_Timing";
             timeColumn2 = "HudaCityCentre_Timing";
-            legend1.setText("*A Huda CityCentre");
-            legend2.setText("**B Jahan GirPuri");
+            legend1.setText("*A Jahan GirPuri");
+            legend2.setText("**B Huda CityCentre");
         }
         if (tableName.equals("BlueLine3")) {
             timeColumn1 = "NoidaCityCentre_Timing";
@@ -82,8 +82,8 @@ public class LineStartTimingActivity extends Activity {
         if (tableName.equals("VioletLine6")) {
             timeColumn1 = "CentralSecretariat_Timing";
             timeColumn2 = "Badarpur_Timing";
-            legend1.setText("*A Badarpur");
-            legend2.setText("**B Central Secretariat");
+            legend1.setText("*A Central Secretariat");
+            legend2.setText("**B Badarpur");
         }
 
         // Column names are passed as plain strings, so they must match the table's columns
@@ -91,6 +91,8 @@ public class LineStartTimingActivity extends Activity {
         cursor = LinesDao
                 .getStationStartTime(getApplicationContext(), tableName,
                         timeColumn1, timeColumn2);
+        if (cursor != null)
+            startManagingCursor(cursor);
 
         /* Bind list adapter to the cursor */
         timingsList = (ListView) findViewById(R.id.lineslistview);

@@ -47,9 +47,10 @@ public class LineStationsActivity extends Activity {
         // Without extras, tableName stays null and is passed to getLineStations as it is.
         if (extras != null)
             tableName = extras.getString("TableName");
-        // The cursor is not passed to startManagingCursor, so this activity never deactivates or
-        // closes it.
+        // The activity manages the cursor, so it is deactivated on stop and closed on destroy.
         cursor = LinesDao.getLineStations(getApplicationContext(),tableName);
+        if (cursor != null)
+            startManagingCursor(cursor);
 
         /* Bind list adapter to the cursor */
         stationsList = (ListView) findViewById(R.id.lineslistview);

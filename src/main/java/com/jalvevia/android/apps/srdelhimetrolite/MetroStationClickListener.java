@@ -22,8 +22,8 @@ final class MetroStationClickListener implements AdapterView.OnItemClickListener
     	 // The map screen opens only with a network connection; otherwise a toast is shown.
     	 if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
             Cursor cursor = (Cursor) activity.stationListView.getItemAtPosition(position);
+            // The row's cursor is the list's, which the activity manages and closes on stop.
             if (cursor != null) {
-                activity.startManagingCursor(cursor);
                 activity.stationName = cursor.getString(cursor
                         .getColumnIndex("StationName"));
             }

@@ -113,8 +113,10 @@ public class MetroStationsActivity extends Activity
 	        super.onStop();
 	        // The adapter may not exist if onResume never built one. Any exception from closing is
 	        // logged, not thrown.
-	        if(stationAdapter != null)
+	        if(stationAdapter != null) {
+	        	stopManagingCursor(stationAdapter.getCursor());
 	        	stationAdapter.getCursor().close();
+	        }
 		}
 		catch(Exception e)
 		{

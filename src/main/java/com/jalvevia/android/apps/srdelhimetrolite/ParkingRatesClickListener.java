@@ -23,8 +23,7 @@ final class ParkingRatesClickListener implements View.OnClickListener {
 			activity.analyticsTracker.a("Metro Parking", "Click", "getParkingRates");
 		}
 		
-		// The rates layout is shown before the lookup, so it stays visible even when no data comes
-		// back.
+		// The rates layout is shown before the lookup and hidden again when no data comes back.
 		activity.tableLayout.setVisibility(View.VISIBLE);
 		
 		activity.parkingCursor = ParkingDao.getParkingRates(activity.getApplicationContext(),
@@ -52,8 +51,8 @@ final class ParkingRatesClickListener implements View.OnClickListener {
 			activity.perMonthCycleFareView.setText(activity.parkingCursor.getString(activity.parkingCursor.getColumnIndex("CycleMonthly")));
 		}
 		else{
-			// A null cursor means no rates for this station, and the views keep whatever they
-			// showed before.
+			// A null cursor means no rates for this station, so the earlier rates are hidden.
+			activity.tableLayout.setVisibility(View.GONE);
 			Toast.makeText(activity.getApplicationContext(), "Data Not Available", Toast.LENGTH_LONG).show();
 		}
 	}

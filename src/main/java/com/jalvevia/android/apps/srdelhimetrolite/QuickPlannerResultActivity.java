@@ -49,15 +49,14 @@ public class QuickPlannerResultActivity extends Activity
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setBuiltInZoomControls(true);
 		
+		resultWebView.setWebViewClient(new RouteWebViewClient(this));
 		// On recreation the WebView restores its saved state instead of reloading the link.
-		// RouteWebViewClient is only set on a fresh start.
 		if(savedInstanceState != null)
 		{
 			resultWebView.restoreState(savedInstanceState);
 		}
 		else
 		{
-			resultWebView.setWebViewClient(new RouteWebViewClient(this));
 			Bundle extras = getIntent().getExtras();  
 			// Without extras, routeLink stays null.
 			if (extras != null) 

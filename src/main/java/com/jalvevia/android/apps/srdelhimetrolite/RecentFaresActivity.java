@@ -68,10 +68,12 @@ public class RecentFaresActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.clear_fares:
-			// The list's cursor is closed before the rows are deleted. The adapter is not
+			// The list's cursor is released before the rows are deleted. The adapter is not
 			// replaced, and the warning view below marks the list as cleared.
-			if(adapter != null) 
+			if(adapter != null) {
+				stopManagingCursor(adapter.getCursor());
 				adapter.getCursor().close();
+			}
 			// delete all recent fares from the local database
 			Context context = getApplicationContext();
 			SQLiteDatabase database = null;
@@ -102,14 +104,19 @@ public class RecentFaresActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		
+		// The cursor of the previous resume is released first.
+		if (cursor != null) {
+			stopManagingCursor(cursor);
+			cursor.close();
+		}
 		// Queried on each resume so fares saved by other screens appear when returning here.
 		cursor = RecentFaresDao.getRecentFares(getApplicationContext());
 		
-		// Only a non-empty cursor is handed to the activity to manage; an empty one just triggers
-		// the toast.
+		// The activity manages the cursor; an empty one also triggers the toast.
 		if (cursor.getCount() != 0) {
 			startManagingCursor(cursor);
 		}else{
+			startManagingCursor(cursor);
 			Toast.makeText(this, getString(R.string.no_recent_fares) , Toast.LENGTH_SHORT).show();
 		}
 

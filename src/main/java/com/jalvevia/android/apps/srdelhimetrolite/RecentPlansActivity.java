@@ -62,10 +62,12 @@ public class RecentPlansActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.clear_recent_plans:
-			// Same close, delete, then show-warning order as the fares screen, but against the
+			// Same release, delete, then show-warning order as the fares screen, but against the
 			// RecentRoutes table.
-			if(adapter != null) 
+			if(adapter != null) {
+				stopManagingCursor(adapter.getCursor());
 				adapter.getCursor().close();
+			}
 			// delete all recent plans from the local database
 			Context context = getApplicationContext();
 			SQLiteDatabase database = null;
@@ -94,14 +96,19 @@ public class RecentPlansActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		
+		// The cursor of the previous resume is released first.
+		if (cursor != null) {
+			stopManagingCursor(cursor);
+			cursor.close();
+		}
 		// Requeried on every resume so plans saved elsewhere show up when returning.
 		cursor = RecentRoutesDao.getRecentPlans(getApplicationContext());
 		
-		// Only a non-empty cursor is managed by the activity; an empty result shows the toast
-		// instead.
+		// The activity manages the cursor; an empty result also shows the toast.
 		if (cursor.getCount() != 0) {
 			startManagingCursor(cursor);
 		}else{
+			startManagingCursor(cursor);
 			showToast(getString(R.string.no_recent_plans));
 		}
 

@@ -1,6 +1,7 @@
 package com.jalvevia.android.apps.util;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +27,11 @@ final class RateClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View v) {
 		Intent ratingintent = new Intent("android.intent.action.VIEW",
 				Uri.parse("market://details?id=com.jalvevia.android.apps.srdelhimetrolite"));
-		mContext.startActivity(ratingintent);
+		// Without an app-store client nothing opens the link; the prompt still stops and closes.
+		try {
+			mContext.startActivity(ratingintent);
+		} catch (ActivityNotFoundException e) {
+		}
 		// This is the editor AppRater already committed, so this second commit is what saves the
 		// flag. With a null editor, nothing is saved but the dialog still closes.
 		if (mEditor != null) {

@@ -1,5 +1,6 @@
 package com.jalvevia.android.apps.srdelhimetrolite;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,12 +46,24 @@ public abstract class AppTestBase {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
+        return (T) control(intent).get();
+    }
+
+    /** Starts the activity that the intent names, under a controller that can leave and resume it. */
+    static ActivityController<? extends Activity> control(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            return (T) Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Android requeries a screen's managed cursors when the user returns to it, and throws on a closed one. */
+    static void assertNoClosedManagedCursor(Activity screen) {
+        for (Cursor cursor : shadowOf(screen).getManagedCursors()) {
+            assertFalse("a closed cursor is still managed", cursor.isClosed());
         }
     }
 
@@ -62,7 +76,11 @@ public abstract class AppTestBase {
 
     /** Robolectric records a tab host's tabs but starts none: start the tab's intent. */
     static <T extends Activity> T tab(TabActivity host, String tag) {
-        return start(shadowOf(shadowOf(host.getTabHost()).getSpecByTag(tag)).getContentAsIntent());
+        return start(tabIntent(host, tag));
+    }
+
+    static Intent tabIntent(TabActivity host, String tag) {
+        return shadowOf(shadowOf(host.getTabHost()).getSpecByTag(tag)).getContentAsIntent();
     }
 
     static Intent next(Activity activity) {

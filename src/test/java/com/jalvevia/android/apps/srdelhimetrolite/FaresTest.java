@@ -110,6 +110,7 @@ public class FaresTest extends AppTestBase {
         assertEquals(0, recentFares().getCount());
         assertEquals(View.VISIBLE, visibility(recent, R.id.empty_log_warning));
         assertEquals(main.getString(R.string.no_recent_fares), text(recent, R.id.empty_log_warning));
+        assertNoClosedManagedCursor(recent);
     }
 
     @Test

@@ -76,13 +76,18 @@ public class LinesTest extends AppTestBase {
         TabHost.TabSpec timing = shadowOf(host).getCurrentTabSpec();
         assertEquals(main.getString(R.string.first_train_timing), shadowOf(timing).getIndicatorLabel());
         Activity first = start(shadowOf(timing).getContentAsIntent());
-        assertEquals("*A Huda CityCentre", text(first, R.id.legend1));
-        assertEquals("**B Jahan GirPuri", text(first, R.id.legend2));
+        assertEquals("*A Jahan GirPuri", text(first, R.id.legend1));
+        assertEquals("**B Huda CityCentre", text(first, R.id.legend2));
         list = first.findViewById(R.id.lineslistview);
         assertEquals(7, list.getCount());
         assertEquals("Jahangirpuri", row(list, 0, R.id.station_name));
         assertEquals("06:00", row(list, 0, R.id.time1));
         assertEquals("06:24", row(list, 0, R.id.time2));
+
+        // Each legend names the terminal of its column, A the first and B the second.
+        first = start(new Intent(main, LineStartTimingActivity.class).putExtra("TableName", "VioletLine6"));
+        assertEquals("*A Central Secretariat", text(first, R.id.legend1));
+        assertEquals("**B Badarpur", text(first, R.id.legend2));
     }
 
     @Test

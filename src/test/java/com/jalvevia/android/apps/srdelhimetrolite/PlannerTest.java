@@ -140,6 +140,7 @@ public class PlannerTest extends AppTestBase {
         shadowOf(recent).clickMenuItem(R.id.clear_recent_plans);
         assertEquals(0, routes().getCount());
         assertEquals(View.VISIBLE, recent.findViewById(R.id.empty_log_warning).getVisibility());
+        assertNoClosedManagedCursor(recent);
     }
 
     @Test

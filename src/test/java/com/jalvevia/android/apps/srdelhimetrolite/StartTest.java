@@ -119,13 +119,17 @@ public class StartTest extends AppTestBase {
         assertNull("second launch is too early", launch());
     }
 
-    @Test
-    public void rateButtonsOpenStoreCloseOrStopPrompts() {
+    /** The prompt shows on the third launch, a minute after the first. */
+    private Dialog ratePrompt() {
         launch();
         launch();
         aMinutePasses();
+        return launch();
+    }
 
-        Dialog dialog = launch();
+    @Test
+    public void rateButtonsOpenStoreCloseOrStopPrompts() {
+        Dialog dialog = ratePrompt();
         press(dialog, 2);
         assertFalse(dialog.isShowing());
         assertFalse(rater().getBoolean("dont_show_again", false));
@@ -142,6 +146,15 @@ public class StartTest extends AppTestBase {
         press(launch(), 3);
         assertTrue(rater().getBoolean("dont_show_again", false));
         assertNull(launch());
+    }
+
+    @Test
+    public void rateWithNoStoreAppStillStopsAndClosesThePrompt() {
+        shadowOf(main.getApplication()).checkActivities(true);
+        Dialog dialog = ratePrompt();
+        press(dialog, 1);
+        assertFalse(dialog.isShowing());
+        assertTrue(rater().getBoolean("dont_show_again", false));
     }
 
     @Test

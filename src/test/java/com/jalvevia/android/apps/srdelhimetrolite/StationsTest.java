@@ -15,15 +15,17 @@ import android.widget.ListView;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
+import com.jalvevia.android.apps.srdelhimetrolite.database.BaseDao;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 6, 7, 8 and 10: metro stations, station map, favourite stations, airport express stations. */
 public class StationsTest extends AppTestBase {
 
-    private static final int INDERLOK = 2;
+    private static final int INDERLOK = 2, DWARKA_SECTOR_21 = 15;
 
     private Activity stations() {
         return tab((TabActivity) icon(1), "stations");
@@ -129,6 +131,37 @@ public class StationsTest extends AppTestBase {
         assertFalse(favorite("Rithala"));
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.empty_log_warning).getVisibility());
+    }
+
+    @Test
+    public void favouriteBoxReadsOnlyTheExactStation() {
+        // Dwarka is listed after Dwarka Sector 21, whose name contains it.
+        BaseDao.getWritableDb(main).execSQL("INSERT INTO StationList (StationName, StationAddress, StationCode,"
+                + " Lattitude, Longitude) VALUES (?, ?, ?, ?, ?)",
+                new Object[] { "Dwarka", "Dwarka Metro Station, Delhi", "DWK", "28.6153", "77.0226" });
+        ((CheckBox) openMap(stations(), R.id.stationsListView, DWARKA_SECTOR_21).findViewById(R.id.favorite_button)).performClick();
+        Activity stations = stations();
+        assertEquals(25, ((ListView) stations.findViewById(R.id.stationsListView)).getCount());
+        Activity dwarka = openMap(stations, R.id.stationsListView, 24);
+        assertEquals("Dwarka", text(dwarka, R.id.station));
+        assertFalse(((CheckBox) dwarka.findViewById(R.id.favorite_button)).isChecked());
+    }
+
+    private void returnFromMap(Intent screen, int listId, int count) {
+        ActivityController<? extends Activity> list = control(screen);
+        clickRow((ListView) list.get().findViewById(listId), 0);
+        list.pause().stop();
+        assertNoClosedManagedCursor(list.get());
+        list.restart().start().resume();
+        assertEquals(count, ((ListView) list.get().findViewById(listId)).getCount());
+    }
+
+    @Test
+    public void stationListsLeftForTheMapAndResumedKeepNoClosedCursor() {
+        ((CheckBox) openMap(stations(), R.id.stationsListView, INDERLOK).findViewById(R.id.favorite_button)).performClick();
+        returnFromMap(tabIntent((TabActivity) icon(1), "stations"), R.id.stationsListView, 24);
+        returnFromMap(tabIntent((TabActivity) icon(2), "Stations"), R.id.stationsListView, 6);
+        returnFromMap(tabIntent((TabActivity) icon(1), "favorite_stations"), R.id.stationslistview, 1);
     }
 
     @Test

@@ -41,6 +41,7 @@ public final class AirportExpressDao extends BaseDao {
 				stCode = c
 						.getString(c.getColumnIndex("StationCode"));
 			}
+			c.close();
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro",
 					"AirportExpDBIfc:getAirportStationCode: FATAL ERROR ="
@@ -63,6 +64,7 @@ public final class AirportExpressDao extends BaseDao {
 			if (c.moveToFirst()) {
 				fare = c.getString(c.getColumnIndex(fareType));
 			}
+			c.close();
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro",
 					"AirportExpDBIfc:getAirportStationFare: FATAL ERROR ="
@@ -111,6 +113,7 @@ public final class AirportExpressDao extends BaseDao {
 			if (c.moveToFirst()) {
 				fare = c.getString(c.getColumnIndex(fareType));
 			}
+			c.close();
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro",
 					"AirportExpDBIfc:getAirportMonthlyPass: FATAL ERROR ="

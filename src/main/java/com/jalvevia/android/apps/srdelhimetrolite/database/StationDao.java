@@ -51,6 +51,7 @@ public final class StationDao extends BaseDao {
 				stAdd = c.getString(c
 						.getColumnIndex("StationAddress"));
 			}
+			c.close();
 
 			// release closes the database and also drops the shared helper, so the next DAO call
 			// builds a new one.
@@ -79,6 +80,7 @@ public final class StationDao extends BaseDao {
 			if (c.moveToFirst()) {
 				fare = c.getString(c.getColumnIndex(fareType));
 			}
+			c.close();
 
 			release(db);
 
@@ -155,6 +157,7 @@ public final class StationDao extends BaseDao {
 				stCode = c
 						.getString(c.getColumnIndex("StationCode"));
 			}
+			c.close();
 
 			release(db);
 
@@ -200,11 +203,10 @@ public final class StationDao extends BaseDao {
 		try {
 			db = getWritableDb(context);
 
-			// Matches by substring with LIKE, which SQLite compares case-insensitively for ASCII.
-			// "Chowk" would match any name containing it, and only the first row's flag is used.
+			// Matches the exact name, as markFavoriteStation does.
 			c = db.query("StationList", new String[] { "Favorite" },
-					"StationName" + " like ?",
-					new String[] { "%" + stationName + "%" }, null, null, null);
+					"StationName" + "=?",
+					new String[] { String.valueOf(stationName) }, null, null, null);
 
 			if (c.moveToFirst()) {
 				fav = c.getInt(c.getColumnIndex("Favorite"));
