@@ -113,10 +113,8 @@ public class RecentFaresActivity extends Activity {
 		cursor = RecentFaresDao.getRecentFares(getApplicationContext());
 		
 		// The activity manages the cursor; an empty one also triggers the toast.
-		if (cursor.getCount() != 0) {
-			startManagingCursor(cursor);
-		}else{
-			startManagingCursor(cursor);
+		startManagingCursor(cursor);
+		if (cursor.getCount() == 0) {
 			Toast.makeText(this, getString(R.string.no_recent_fares) , Toast.LENGTH_SHORT).show();
 		}
 

@@ -105,10 +105,8 @@ public class RecentPlansActivity extends Activity {
 		cursor = RecentRoutesDao.getRecentPlans(getApplicationContext());
 		
 		// The activity manages the cursor; an empty result also shows the toast.
-		if (cursor.getCount() != 0) {
-			startManagingCursor(cursor);
-		}else{
-			startManagingCursor(cursor);
+		startManagingCursor(cursor);
+		if (cursor.getCount() == 0) {
 			showToast(getString(R.string.no_recent_plans));
 		}
 
