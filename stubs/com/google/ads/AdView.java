@@ -20,6 +20,6 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad for the request; the stand-in loads none. */
-	public void a(c request) {
+	public void loadAd(AdRequest request) {
 	}
 }

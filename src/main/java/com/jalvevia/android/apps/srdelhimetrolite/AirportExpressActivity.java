@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.AirportExpressDao;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * The Class AirportExpressActivity.
  */
 public class AirportExpressActivity extends Activity {
-	b tracker;
+	GoogleAnalyticsTracker tracker;
 	TextView fareResult;
 	TextView fareText;
 	TextView passResult;
@@ -116,13 +116,13 @@ public class AirportExpressActivity extends Activity {
 		fromStations.add(getString(R.string.departing_from) + " ?");
 		toStations.add(getString(R.string.arriving_at) + " ?");
 		loadStations();
-		tracker = b.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 
 	}
 
 	public void onHomeClick(View v) {
 		if (tracker != null) {
-			tracker.a("Airport Express", "Click", "Home");
+			tracker.trackEvent("Airport Express", "Click", "Home");
 		}
 		startActivity(new Intent(this, MainActivity.class));
 	}
@@ -132,13 +132,13 @@ public class AirportExpressActivity extends Activity {
 		super.onResume();
 
 		if (tracker != null) {
-			tracker.a("/Airport Express");
+			tracker.trackPageView("/Airport Express");
 		}
 
 		// If the layout has no ad view, the ad step is skipped.
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if (adView != null)
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 
 	}
 

@@ -21,7 +21,7 @@ final class AirportExpressFareClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		if (activity.tracker != null) {
-			activity.tracker.a("Airport Express", "Click", "getFare");
+			activity.tracker.trackEvent("Airport Express", "Click", "getFare");
 		}
 
 		// Both names must be non-null; position 0 in either spinner leaves one null and leads to

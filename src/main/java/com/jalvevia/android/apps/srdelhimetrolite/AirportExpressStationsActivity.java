@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.AirportExpressDao;
 
 /**
@@ -21,7 +21,7 @@ public class AirportExpressStationsActivity extends Activity {
 	String fromValue;
 	String toValue;
 	String selectedValue;
-	private b tracker;
+	private GoogleAnalyticsTracker tracker;
 	private Cursor stationCursor;
 	ListView stationsList;
 	Cursor geoCursor;
@@ -36,7 +36,7 @@ public class AirportExpressStationsActivity extends Activity {
 
 		super.onCreate(savedInstanceState);
 
-		tracker = b.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 
 		setContentView(R.layout.activity_airport_express_stations);
 
@@ -56,7 +56,7 @@ public class AirportExpressStationsActivity extends Activity {
 
 	public void onHomeClick(View v) {
 		if (tracker != null) {
-			tracker.a("Airport Express", "Click", "Home");
+			tracker.trackEvent("Airport Express", "Click", "Home");
 		}
 		startActivity(new Intent(this, MainActivity.class));
 	}
@@ -65,12 +65,12 @@ public class AirportExpressStationsActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if (tracker != null) {
-			tracker.a("/Airport Express Stations");
+			tracker.trackPageView("/Airport Express Stations");
 		}
 
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if (adView != null)
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 
 		// A new cursor is queried on every resume; onStop closes it again.
 		stationCursor = AirportExpressDao

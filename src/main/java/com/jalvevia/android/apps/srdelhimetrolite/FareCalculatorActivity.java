@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class FareCalculatorActivity extends Activity {
 
 	/** The tracker. */
-	b tracker;
+	GoogleAnalyticsTracker tracker;
 	String fromValue;
 	String toValue;
 	String fareClass;
@@ -114,7 +114,7 @@ public class FareCalculatorActivity extends Activity {
 
 		setContentView(R.layout.activity_farecalculator);
 
-		tracker = b.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 
 		fareResult = (TextView) this.findViewById(R.id.fare_result);
 		fareText = (TextView) this.findViewById(R.id.fare_text);
@@ -130,7 +130,7 @@ public class FareCalculatorActivity extends Activity {
 
 	public void onHomeClick(View v) {
 		if (tracker != null) {
-			tracker.a("Fare Calculator", "Click", "Home");
+			tracker.trackEvent("Fare Calculator", "Click", "Home");
 		}
 		startActivity(new Intent(this, MainActivity.class));
 	}
@@ -140,12 +140,12 @@ public class FareCalculatorActivity extends Activity {
 		super.onResume();
 
 		if (tracker != null) {
-			tracker.a("/Fare Calculator");
+			tracker.trackPageView("/Fare Calculator");
 		}
 		// If the layout has no ad view, the ad step is skipped.
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if (adView != null)
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 	}
 
 }

@@ -25,7 +25,7 @@ final class FareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.tracker != null)
-            activity.tracker.a("Fare Calculator", "Click", "Get Fare");
+            activity.tracker.trackEvent("Fare Calculator", "Click", "Get Fare");
         // A null value means its spinner is still on the first entry.
         if (activity.fromValue == null || activity.toValue == null)
             Toast.makeText(activity,

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 
 /**
@@ -37,7 +37,7 @@ public class FavoriteStationsActivity extends Activity {
     String stationFilter;
     String towards;
     String lineKey;
-    private b tracker;
+    private GoogleAnalyticsTracker tracker;
     private Cursor favoritesCursor;
     private SimpleCursorAdapter adapter;
     private TextView emptyWarning;
@@ -114,8 +114,8 @@ public class FavoriteStationsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite_stations);
-        // b.a() may return null. Every use of tracker checks it first.
-        tracker =b.a();
+        // GoogleAnalyticsTracker.getInstance() may return null. Every use of tracker checks it first.
+        tracker =GoogleAnalyticsTracker.getInstance();
         stationsList = (ListView) findViewById(R.id.stationslistview);
         // gets view for admob advertisement
         View advertisementView = findViewById(R.id.advertisement);
@@ -146,10 +146,10 @@ public class FavoriteStationsActivity extends Activity {
         super.onResume();
         loadFavorites(); 
         if (tracker != null)
-            tracker.a("/Favorite Station");
+            tracker.trackPageView("/Favorite Station");
         AdView adView = (AdView) findViewById(R.id.ad);
         if (adView != null) {
-            adView.a(new com.google.ads.c());
+            adView.loadAd(new com.google.ads.AdRequest());
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.util.NetworkChecker;
 
 /**
@@ -30,7 +30,7 @@ public class FeedBackActivity extends Activity {
 	/** Progress dialog, dismissed when paused */
 	ProgressDialog progressDialog;
 
-	private b tracker;
+	private GoogleAnalyticsTracker tracker;
 
 	/** Show feedback form */
 	@Override
@@ -40,7 +40,7 @@ public class FeedBackActivity extends Activity {
 		// set.
 		requestWindowFeature(Window.FEATURE_PROGRESS);
 		setContentView(R.layout.activity_feedback);
-		tracker =b.a();
+		tracker =GoogleAnalyticsTracker.getInstance();
 		
 		//Displays the title.
 		titleText = (TextView) findViewById(R.id.titlebar_text);
@@ -95,11 +95,11 @@ public class FeedBackActivity extends Activity {
 
 		AdView adView;
 		if(tracker != null)
-			tracker.a("/FeedBack");
+			tracker.trackPageView("/FeedBack");
 
 		adView = (AdView) findViewById(R.id.ad);
 		if (adView != null) {
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.FeederBusDao;
 
 /**
@@ -20,9 +20,9 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.FeederBusDao;
  */
 public class FeederBusActivity extends Activity {
 	/**
-	 * b.a() may return null, so each call on tracker is guarded.
+	 * GoogleAnalyticsTracker.getInstance() may return null, so each call on tracker is guarded.
 	 */
-	b tracker;
+	GoogleAnalyticsTracker tracker;
 	private SimpleCursorAdapter spinnerAdapter;
 	private Button fareButton;
 	private Cursor routesCursor;
@@ -43,7 +43,7 @@ public class FeederBusActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_feeder_bus);
-		tracker = b.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 		
 		//Displays the title.
 		titleText = (TextView) findViewById(R.id.titlebar_text);		
@@ -100,7 +100,7 @@ public class FeederBusActivity extends Activity {
 	public void onHomeClick(View view) {
 		// If tracker is null the event is skipped, but navigation still happens.
 		if(tracker !=null )
-			tracker.a("FeederBus", "Click", "Home");
+			tracker.trackEvent("FeederBus", "Click", "Home");
 		
 		// This starts MainActivity with a plain intent and does not finish this activity, so it
 		// stays on the back stack.
@@ -115,11 +115,11 @@ public class FeederBusActivity extends Activity {
 		AdView adView;
 		// This page name has no leading slash, unlike the names other screens pass.
 		if(tracker != null)
-			tracker.a("Feeder Bus");
+			tracker.trackPageView("Feeder Bus");
 
 		adView = (AdView) findViewById(R.id.ad);
 		if (adView != null) {
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

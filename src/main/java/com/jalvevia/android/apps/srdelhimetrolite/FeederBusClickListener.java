@@ -16,7 +16,7 @@ final class FeederBusClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The tracker is optional, and tracking is skipped when it is null.
         if (activity.tracker != null)
-            activity.tracker.a("Feeder Bus", "Click", "Get Feeder Bus Route");
+            activity.tracker.trackEvent("Feeder Bus", "Click", "Get Feeder Bus Route");
         // The result views are made visible before the lookup. If the route has no row, their
         // texts are cleared.
         activity.routeDetail.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ final class GetRouteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.analyticsTracker != null)
-            activity.analyticsTracker.a("Travel Planner", "Click", "Get Route");
+            activity.analyticsTracker.trackEvent("Travel Planner", "Click", "Get Route");
         // A null station means its spinner is still on the first entry, position 0.
         if (activity.fromStation == null || activity.toStation == null)
             activity.showMessage(activity.getString(R.string.error_select_valid_stations));

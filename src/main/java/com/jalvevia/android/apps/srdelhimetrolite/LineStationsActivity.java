@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.LinesDao;
 
 /**
@@ -22,7 +22,7 @@ public class LineStationsActivity extends Activity {
     private Cursor cursor;
     private LineStationsAdapter adapter;
     private String tableName;
-    private b tracker;
+    private GoogleAnalyticsTracker tracker;
 
     /**
      * Called when the activity is first created
@@ -41,7 +41,7 @@ public class LineStationsActivity extends Activity {
         ViewGroup.inflate(this, R.layout.admob_advertisement,
                 (ViewGroup) advertisementView);
         
-        tracker = b.a();
+        tracker = GoogleAnalyticsTracker.getInstance();
 
         Bundle extras = getIntent().getExtras();
         // Without extras, tableName stays null and is passed to getLineStations as it is.
@@ -75,13 +75,13 @@ public class LineStationsActivity extends Activity {
 		super.onResume();
 
 		AdView adView;
-		// If b.a() returned null the page call is skipped. The ad still loads.
+		// If getInstance() returned null the page call is skipped. The ad still loads.
 		if(tracker != null)
-			tracker.a("/Line Station");
+			tracker.trackPageView("/Line Station");
 
 		adView = (AdView) findViewById(R.id.ad);
 		if (adView != null) {
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.LinesDao;
 
 /**
@@ -20,7 +20,7 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.LinesDao;
 public class LinesActivity extends Activity {
 	ListView linesList;
 	String lineFilter;
-	private b tracker;
+	private GoogleAnalyticsTracker tracker;
 	private LinesAdapter adapter;
 	private Cursor linesCursor;
 	private TextView titleText;
@@ -42,7 +42,7 @@ public class LinesActivity extends Activity {
 		ViewGroup.inflate(this, R.layout.admob_advertisement,
 				(ViewGroup) advertisementView);
 
-		tracker = b.a();
+		tracker = GoogleAnalyticsTracker.getInstance();
 		
 		//Displays the title.
 		titleText = (TextView) findViewById(R.id.titlebar_text);
@@ -82,7 +82,7 @@ public class LinesActivity extends Activity {
 	public void onHomeClick(View view) {
 		// If tracker is null the click event is skipped, but navigation still happens.
 		if(tracker !=null )
-			tracker.a("Metro Lines", "Click", "Home");
+			tracker.trackEvent("Metro Lines", "Click", "Home");
 		
 		// MainActivity is started on top and this activity is not finished.
 		startActivity(new Intent(LinesActivity.this, MainActivity.class));
@@ -95,11 +95,11 @@ public class LinesActivity extends Activity {
 
 		AdView adView;
 		if(tracker != null)
-			tracker.a("/Metro Lines");
+			tracker.trackPageView("/Metro Lines");
 
 		adView = (AdView) findViewById(R.id.ad);
 		if (adView != null) {
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

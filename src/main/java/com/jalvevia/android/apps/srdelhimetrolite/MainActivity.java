@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.MetroDbHelper;
 import com.jalvevia.android.apps.util.AppRater;
 import com.jalvevia.android.apps.util.Eula;
@@ -27,7 +27,7 @@ import java.io.IOException;
 public class MainActivity extends Activity 
 {
 	private MetroDbHelper databaseHelper;
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 	/**
 	 * This array is handed to the grid adapter, so its order is the order of icons on the
 	 * dashboard.
@@ -71,11 +71,11 @@ public class MainActivity extends Activity
 		/*
 		 * Add analytics tracking code
 		 */
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 
         // Kicks off analytics session/tracking
-        analyticsTracker.a("UA-XXXXXXXX-X", this);
-        analyticsTracker.a("/Dashboard");
+        analyticsTracker.startNewSession("UA-XXXXXXXX-X", this);
+        analyticsTracker.trackPageView("/Dashboard");
 	}
 	
 	@Override
@@ -120,7 +120,7 @@ public class MainActivity extends Activity
 		super.onDestroy();
 		// Closes the helper opened in onCreate.
 		databaseHelper.close();
-		analyticsTracker.d();
+		analyticsTracker.stopSession();
 	}
 	
 	public void onHomeClick(View view)
@@ -171,7 +171,7 @@ public class MainActivity extends Activity
 		// The ad view is looked up on every resume. A layout without R.id.ad skips this step.
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 

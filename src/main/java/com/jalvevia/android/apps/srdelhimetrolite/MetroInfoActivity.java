@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 /**
  * Lists the fixed contactNumbers. Each string holds a label and a number separated by a line
@@ -18,7 +18,7 @@ public class MetroInfoActivity extends Activity
 	
 	private ListView infoListView;
 	 
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 	
 	private static String[] contactNumbers = new String []
 			{ "Board Contact Number \n+91-11-23417910",
@@ -37,7 +37,7 @@ public class MetroInfoActivity extends Activity
 		ViewGroup.inflate(this, R.layout.admob_advertisement,
         		(ViewGroup)findViewById(R.id.advertisement));
 
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		infoListView = (ListView)findViewById(R.id.infolistview);
 		infoListView.setAdapter(new ArrayAdapter<String>(this, R.layout.list_item_bart_info, contactNumbers));
 		infoListView.setTextFilterEnabled(true);
@@ -54,7 +54,7 @@ public class MetroInfoActivity extends Activity
 		{
 			// Runs on every resume rather than once in onCreate, so it repeats each time this
 			// screen comes back to the front.
-			analyticsTracker.a("/Metro Info");
+			analyticsTracker.trackPageView("/Metro Info");
 		}
 		/*
 		 * Set up Admob API
@@ -62,7 +62,7 @@ public class MetroInfoActivity extends Activity
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.ParkingDao;
 
 /**
@@ -36,7 +36,7 @@ public class MetroParkingActivity extends Activity
 	String parkingValue;
 	View tableLayout;
 	private Button rateButton;
-	b analyticsTracker;
+	GoogleAnalyticsTracker analyticsTracker;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -46,7 +46,7 @@ public class MetroParkingActivity extends Activity
 		
 		ViewGroup.inflate(this, R.layout.admob_advertisement,
         		(ViewGroup)findViewById(R.id.advertisement));
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		/*
 		 * Load Parking Stations from DB
 		 */
@@ -106,7 +106,7 @@ public class MetroParkingActivity extends Activity
 		super.onResume();
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("/Metro Parking");
+			analyticsTracker.trackPageView("/Metro Parking");
 		}
 		/*
 		 * Set up Admob API
@@ -114,7 +114,7 @@ public class MetroParkingActivity extends Activity
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 
 /**
@@ -24,7 +24,7 @@ public class MetroStationsActivity extends Activity
 	Cursor geoCursor;
 	private MetroStationsAdapter stationAdapter;
 	ListView stationListView;
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 	String stationName;
 	String latitude;
 	String longitude;
@@ -35,7 +35,7 @@ public class MetroStationsActivity extends Activity
 	    // Specify we want to use the list layout
 	    setContentView(R.layout.activity_stations);
 	    
-	    analyticsTracker = b.a();
+	    analyticsTracker = GoogleAnalyticsTracker.getInstance();
 	    // Find the ListView resource.
 	    stationListView = (ListView)findViewById(R.id.stationsListView);
 	    
@@ -55,7 +55,7 @@ public class MetroStationsActivity extends Activity
 	{
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("Metro Stations", "Click", "Home");
+			analyticsTracker.trackEvent("Metro Stations", "Click", "Home");
 		}
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
@@ -94,7 +94,7 @@ public class MetroStationsActivity extends Activity
 		 */
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("/Metro Station");
+			analyticsTracker.trackPageView("/Metro Station");
 		}
 		/*
 		 * Set up Admob API
@@ -102,7 +102,7 @@ public class MetroStationsActivity extends Activity
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 	@Override

@@ -20,7 +20,7 @@ final class ParkingRatesClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 
 		if (activity.analyticsTracker != null) {
-			activity.analyticsTracker.a("Metro Parking", "Click", "getParkingRates");
+			activity.analyticsTracker.trackEvent("Metro Parking", "Click", "getParkingRates");
 		}
 		
 		// The rates layout is shown before the lookup and hidden again when no data comes back.

@@ -15,7 +15,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class QuickPlannerActivity extends Activity
 	String toStation;
 	String fromAddress;
 	String toAddress;
-	b analyticsTracker;
+	GoogleAnalyticsTracker analyticsTracker;
 	private String defaultFromStation = "Huda City Center";
 	final void showMessage(CharSequence charSequence)
     {
@@ -124,7 +124,7 @@ public class QuickPlannerActivity extends Activity
 		// station again.
 		loadStations();
 		
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 	}
 	
 	@Override
@@ -161,7 +161,7 @@ public class QuickPlannerActivity extends Activity
 	{
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("Travel Planner", "Click", "Home");
+			analyticsTracker.trackEvent("Travel Planner", "Click", "Home");
 		}
 		Intent intent = new Intent(this, MainActivity.class);
 		startActivity(intent);
@@ -175,7 +175,7 @@ public class QuickPlannerActivity extends Activity
 		 */
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("/Traval Planner");
+			analyticsTracker.trackPageView("/Traval Planner");
 		}
 		/*
 		 * Set up Admob API
@@ -183,7 +183,7 @@ public class QuickPlannerActivity extends Activity
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.util.NetworkChecker;
 
 /**
@@ -26,13 +26,13 @@ public class QuickPlannerResultActivity extends Activity
 	private String routeLink;
 	private WebView resultWebView;
 	ProgressDialog progressDialog;
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
 	{		
 		super.onCreate(savedInstanceState);
 		
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		
 		// Window features must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_PROGRESS);
@@ -109,7 +109,7 @@ public class QuickPlannerResultActivity extends Activity
 		 */
 		if(analyticsTracker != null)
 		{
-			analyticsTracker.a("/Traval Planner Result");
+			analyticsTracker.trackPageView("/Traval Planner Result");
 		}
 		/*
 		 * Set up Admob API
@@ -117,7 +117,7 @@ public class QuickPlannerResultActivity extends Activity
 		AdView adView = (AdView) findViewById(R.id.ad);
 		if(adView != null)
 		{
-			adView.a(new com.google.ads.c());
+			adView.loadAd(new com.google.ads.AdRequest());
 		}
 	}
 	

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.RecentFaresDao;
 
 /**
@@ -34,7 +34,7 @@ public class RecentFaresActivity extends Activity {
 	private Cursor cursor;
 	private ListView listView;
 	private TextView emptyWarningView;
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class RecentFaresActivity extends Activity {
     	ViewGroup.inflate(this, R.layout.admob_advertisement, (ViewGroup) advertView);
 
 		//Get the tracker
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		
 		//ListView for showing recent fares/logs entered by the user 
 		emptyWarningView = (TextView)findViewById(R.id.empty_log_warning);
@@ -137,12 +137,12 @@ public class RecentFaresActivity extends Activity {
 		
         //GoogleAnalytics Activity tracking
         if(analyticsTracker != null){
-            analyticsTracker.a("/Recent Fare");
+            analyticsTracker.trackPageView("/Recent Fare");
         }
         
      AdView adview = (AdView)findViewById(R.id.ad);
     if(adview != null){
-	adview.a(new com.google.ads.c());
+	adview.loadAd(new com.google.ads.AdRequest());
     }
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.jalvevia.android.apps.srdelhimetrolite.database.RecentRoutesDao;
 
 public class RecentPlansActivity extends Activity {
@@ -24,7 +24,7 @@ public class RecentPlansActivity extends Activity {
 	private Cursor cursor;
 	private ListView listView;
 	 String stationFrom,stationTo,lineCode,lineName;
-	 private b analyticsTracker; 
+	 private GoogleAnalyticsTracker analyticsTracker; 
 	 private TextView emptyWarningView;
 	 final void showToast(CharSequence message) {
 			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -35,7 +35,7 @@ public class RecentPlansActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		
 	    //Get the tracker
-	    analyticsTracker = b.a();
+	    analyticsTracker = GoogleAnalyticsTracker.getInstance();
 	    
 		setContentView(R.layout.activity_line_station);
 		
@@ -129,12 +129,12 @@ public class RecentPlansActivity extends Activity {
 		
 		//GoogleAnalytics Activity Tracking
 	    if(analyticsTracker != null){
-	    	analyticsTracker.a("/Recent Traval Plans"); 
+	    	analyticsTracker.trackPageView("/Recent Traval Plans"); 
 	    }
 	    
 	    AdView adview = (AdView)findViewById(R.id.ad);
     	if(adview != null){
-    	   adview.a(new com.google.ads.c());
+    	   adview.loadAd(new com.google.ads.AdRequest());
     	}
 	}
 }

@@ -3,7 +3,7 @@ package com.jalvevia.android.apps.srdelhimetrolite;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 /**
  * SettingsActivity class lists application settings for the application
@@ -12,7 +12,7 @@ import com.google.android.apps.analytics.b;
 
 public class SettingsActivity extends PreferenceActivity {
 	//Tracker 
-		private b analyticsTracker;
+		private GoogleAnalyticsTracker analyticsTracker;
 	/**
 	 * Preferences come from R.xml.settings; PreferenceActivity writes changes to shared
 	 * preferences itself, so there is no save code.
@@ -25,7 +25,7 @@ public class SettingsActivity extends PreferenceActivity {
 		addPreferencesFromResource(R.xml.settings);
 
 	    //Get the tracker
-        analyticsTracker = b.a();
+        analyticsTracker = GoogleAnalyticsTracker.getInstance();
 	}
 	
 	//Override onResume for post display activities like Activity tracking
@@ -36,7 +36,7 @@ public class SettingsActivity extends PreferenceActivity {
 		
 		//GoogleAnalytics Activity tracking
 		if(analyticsTracker != null){
-			analyticsTracker.a("/Settings");
+			analyticsTracker.trackPageView("/Settings");
 		}
 	}
 }

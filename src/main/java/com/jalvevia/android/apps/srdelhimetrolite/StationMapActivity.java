@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapActivity;
 import com.google.android.maps.MapController;
@@ -23,7 +23,7 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.StationDao;
 
 public class StationMapActivity extends MapActivity{
 	
-	private b analyticsTracker; 
+	private GoogleAnalyticsTracker analyticsTracker; 
 	private MapController mc;
     private String latitude,longitude;
 	 private MapView mapView;
@@ -39,7 +39,7 @@ public class StationMapActivity extends MapActivity{
 		setContentView(R.layout.activity_station_map);
 		
 		//initialize analytics tracker
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		
 		titleBarView = (TextView)findViewById(R.id.titlebar_text);
 		titleBarView.setText("Station Map");
@@ -135,7 +135,7 @@ public class StationMapActivity extends MapActivity{
 		super.onResume();
 		
 	     if(analyticsTracker != null){
-		    	analyticsTracker.a("/Station Map"); 
+		    	analyticsTracker.trackPageView("/Station Map"); 
 		       }
 	}
 }

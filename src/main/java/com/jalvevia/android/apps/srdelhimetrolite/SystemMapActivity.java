@@ -9,12 +9,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.android.apps.analytics.b;
+import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
 public class SystemMapActivity extends Activity {
 	private WebView mapWebView;
 	private TextView titleView;
-	private b analyticsTracker;
+	private GoogleAnalyticsTracker analyticsTracker;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +24,7 @@ public class SystemMapActivity extends Activity {
     	View advertView = findViewById(R.id.advertisement);
     	ViewGroup.inflate(this, R.layout.admob_advertisement, (ViewGroup) advertView);
 		
-		analyticsTracker = b.a();
+		analyticsTracker = GoogleAnalyticsTracker.getInstance();
 		
 		titleView = (TextView)findViewById(R.id.titlebar_text);
 		titleView.setText(R.string.metro_system_map);
@@ -43,7 +43,7 @@ public class SystemMapActivity extends Activity {
 	public void onHomeClick(View view){
 		// With no tracker the home intent is still started.
 		if(analyticsTracker != null)
-            analyticsTracker.a("Metro Map","Click","Home");
+            analyticsTracker.trackEvent("Metro Map","Click","Home");
 		
 		// No intent flags, so a new MainActivity is pushed onto the back stack.
 		Intent i = new Intent(this,MainActivity.class);
@@ -55,13 +55,13 @@ public class SystemMapActivity extends Activity {
 		super.onResume();
 		
 		if(analyticsTracker != null){
-			analyticsTracker.a("/Metro Map");
+			analyticsTracker.trackPageView("/Metro Map");
 		}
 		
     	 //request ads
         AdView adview = (AdView)findViewById(R.id.ad);
         if(adview != null){
-        		adview.a(new com.google.ads.c());
+        		adview.loadAd(new com.google.ads.AdRequest());
         }
 	}
 }

@@ -5,27 +5,27 @@ package com.google.android.apps.analytics;
 
 import android.content.Context;
 
-public class b {
-	private static final b tracker = new b();
+public class GoogleAnalyticsTracker {
+	private static final GoogleAnalyticsTracker tracker = new GoogleAnalyticsTracker();
 
 	/** The tracker shared by the whole app. */
-	public static b a() {
+	public static GoogleAnalyticsTracker getInstance() {
 		return tracker;
 	}
 
 	/** Starts a session for the account. */
-	public void a(String accountId, Context context) {
+	public void startNewSession(String accountId, Context context) {
 	}
 
 	/** Tracks a page view. */
-	public void a(String page) {
+	public void trackPageView(String page) {
 	}
 
 	/** Tracks an event. */
-	public void a(String category, String action, String label) {
+	public void trackEvent(String category, String action, String label) {
 	}
 
 	/** Stops the session. */
-	public void d() {
+	public void stopSession() {
 	}
 }
