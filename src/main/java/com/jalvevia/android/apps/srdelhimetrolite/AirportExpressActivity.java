@@ -28,8 +28,8 @@ public class AirportExpressActivity extends Activity {
 	TextView noServiceInfo;
 	String fromStationName;
 	String toStationName;
-	String fromValue;
-	String toValue;
+	String fromCode;
+	String toCode;
 	private Cursor stationCursor;
 	private ArrayList fromStations;
 	private ArrayAdapter fromAdapter;

@@ -30,21 +30,21 @@ final class AirportExpressFareClickListener implements View.OnClickListener {
 
 			// Codes are stored on the activity first, because the pass and fare lookups both take
 			// the codes.
-			activity.fromValue = AirportExpressDao.getAirportStationCode(activity
+			activity.fromCode = AirportExpressDao.getAirportStationCode(activity
 					.getApplicationContext(), activity.fromStationName);
 
-			activity.toValue = AirportExpressDao.getAirportStationCode(activity
+			activity.toCode = AirportExpressDao.getAirportStationCode(activity
 					.getApplicationContext(), activity.toStationName);
 
 			// Get Pass 
 			final String airportpass = AirportExpressDao
 			.getAirportMonthlyPass(activity.getApplicationContext(),
-					activity.fromValue, activity.toValue);
+					activity.fromCode, activity.toCode);
 			
 			// Get Fare
 			final String fareResultText = AirportExpressDao
 					.getAirportStationFare(activity.getApplicationContext(),
-							activity.fromValue, activity.toValue);
+							activity.fromCode, activity.toCode);
 
 			// A fare equal to defaultResult means no service, so neither the fare nor the pass is
 			// shown.

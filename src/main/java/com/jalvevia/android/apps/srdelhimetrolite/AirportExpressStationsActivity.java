@@ -18,9 +18,9 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.AirportExpressDao;
  * The Class AirportExpressStationsActivity.
  */
 public class AirportExpressStationsActivity extends Activity {
-	String fromValue;
-	String toValue;
-	String selectedValue;
+	String stationName;
+	String latitude;
+	String longitude;
 	private GoogleAnalyticsTracker tracker;
 	private Cursor stationCursor;
 	ListView stationsList;

@@ -23,32 +23,32 @@ final class AirportStationClickListener implements AdapterView.OnItemClickListen
 		// The map screen needs a network, so without one only a toast appears and no lookup runs.
 		if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
 			
-			// The row's cursor gives the station name; if it is null, the previous fromValue is
+			// The row's cursor gives the station name; if it is null, the previous stationName is
 			// reused.
 			final Cursor stationCursor = (Cursor) activity.stationsList.getItemAtPosition(position);
 			
 			if (stationCursor != null) {
-				activity.fromValue = stationCursor.getString(stationCursor
+				activity.stationName = stationCursor.getString(stationCursor
 						.getColumnIndex("StationName"));
 			}
 			
 			activity.geoCursor = AirportExpressDao
 					.getAirportStationGeoPoints(activity.getApplicationContext(),
-							activity.fromValue);
+							activity.stationName);
 			
-			// toValue holds the Lattitude column and selectedValue the Longitude column. A null
-			// cursor keeps the earlier values, and both go to the map as extras.
+			// A null cursor keeps the earlier latitude and longitude, and both go to the map as
+			// extras.
 			if (activity.geoCursor != null) {
 				activity.startManagingCursor(activity.geoCursor);
-				activity.toValue = activity.geoCursor.getString(activity.geoCursor.getColumnIndex("Lattitude"));				
-				activity.selectedValue = activity.geoCursor.getString(activity.geoCursor
+				activity.latitude = activity.geoCursor.getString(activity.geoCursor.getColumnIndex("Lattitude"));				
+				activity.longitude = activity.geoCursor.getString(activity.geoCursor
 						.getColumnIndex("Longitude"));
 			}
 			
 			final Intent myIntent = new Intent(activity, StationMapActivity.class);
-			myIntent.putExtra("Station", activity.fromValue);
-			myIntent.putExtra("Lattitude",activity.toValue);
-			myIntent.putExtra("Longitude", activity.selectedValue);
+			myIntent.putExtra("Station", activity.stationName);
+			myIntent.putExtra("Lattitude",activity.latitude);
+			myIntent.putExtra("Longitude", activity.longitude);
 			activity.startActivity(myIntent);
 		}
 

@@ -49,9 +49,8 @@ public final class DashboardIconAdapter extends ArrayAdapter<StationItem> {
 		}
 		// Update the TextView and ImageView
 		final StationItem currentItem = getItem(position);
-		// StationItem.position is passed as a drawable resource id, and stationName as the label.
-		holder.icon.setImageResource(currentItem.position);
-		holder.name.setText(currentItem.stationName);
+		holder.icon.setImageResource(currentItem.iconId);
+		holder.name.setText(currentItem.name);
 		return view;
 	}
 }

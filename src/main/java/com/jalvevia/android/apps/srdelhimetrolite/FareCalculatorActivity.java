@@ -23,11 +23,11 @@ public class FareCalculatorActivity extends Activity {
 
 	/** The tracker. */
 	GoogleAnalyticsTracker tracker;
-	String fromValue;
-	String toValue;
-	String fareClass;
-	String passType;
-	String selectedValue;
+	String fromStation;
+	String toStation;
+	String fromCode;
+	String toCode;
+	String fare;
 	/** The fare result. */
 	TextView fareResult;
 

@@ -27,27 +27,27 @@ final class FareClickListener implements View.OnClickListener {
         if (activity.tracker != null)
             activity.tracker.trackEvent("Fare Calculator", "Click", "Get Fare");
         // A null value means its spinner is still on the first entry.
-        if (activity.fromValue == null || activity.toValue == null)
+        if (activity.fromStation == null || activity.toStation == null)
             Toast.makeText(activity,
                 activity.getString(R.string.error_select_valid_stations_fare), Toast.LENGTH_SHORT)
                 .show();
         else {
-            // fareClass and passType hold the station codes of the start and destination stations.
+            // fromCode and toCode hold the station codes of the start and destination stations.
             // The fare is looked up by these two codes.
-            activity.fareClass =
-                StationDao.getStationCode(activity.getApplicationContext(), activity.fromValue);
+            activity.fromCode =
+                StationDao.getStationCode(activity.getApplicationContext(), activity.fromStation);
 
-            activity.passType =
-                StationDao.getStationCode(activity.getApplicationContext(), activity.toValue);
+            activity.toCode =
+                StationDao.getStationCode(activity.getApplicationContext(), activity.toStation);
 
-            activity.selectedValue = StationDao.getStationFare(activity.getApplicationContext(),
-                activity.fareClass, activity.passType);
+            activity.fare = StationDao.getStationFare(activity.getApplicationContext(),
+                activity.fromCode, activity.toCode);
 
             // Remember this fare in the recent fares table
             Context context = activity.getApplicationContext();
-            String from = activity.fromValue;
-            String to = activity.toValue;
-            String fare = activity.selectedValue;
+            String from = activity.fromStation;
+            String to = activity.toStation;
+            String fare = activity.fare;
             SQLiteDatabase database = null;
             // Only SQLiteDoneException is caught here. The finally block closes the database on
             // every path, including when another exception propagates.
@@ -69,7 +69,7 @@ final class FareClickListener implements View.OnClickListener {
             // The fare is shown even when saving it failed, because that failure is only logged.
             activity.fareResult.setVisibility(View.VISIBLE);
             activity.fareText.setVisibility(View.VISIBLE);
-            activity.fareResult.setText(activity.selectedValue);
+            activity.fareResult.setText(activity.fare);
         }
 
     }

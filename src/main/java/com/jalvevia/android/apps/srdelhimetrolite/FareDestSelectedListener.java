@@ -21,9 +21,9 @@ final class FareDestSelectedListener implements AdapterView.OnItemSelectedListen
         // Position 0 is the first entry and clears the value. FareClickListener then shows an
         // error instead of a fare.
         if (position != 0)
-            activity.fromValue = (String) parent.getItemAtPosition(position);
+            activity.fromStation = (String) parent.getItemAtPosition(position);
         else
-            activity.fromValue = null;
+            activity.fromStation = null;
 
     }
 

@@ -21,9 +21,9 @@ final class FareStartSelectedListener implements AdapterView.OnItemSelectedListe
         // Position 0 is the first entry and clears the value. FareClickListener then shows an
         // error instead of a fare.
         if (position != 0)
-            activity.toValue = (String) parent.getItemAtPosition(position);
+            activity.toStation = (String) parent.getItemAtPosition(position);
         else
-            activity.toValue = null;
+            activity.toStation = null;
 
     }
 

@@ -26,37 +26,36 @@ final class FavoriteStationItemClickListener implements AdapterView.OnItemClickL
         //get the selected item
         if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
             // The item is the list cursor, already positioned on the tapped row. If it is null,
-            // the previous stationFilter is used.
+            // the previous stationName is used.
             Cursor c = ((Cursor) activity.stationsList.getItemAtPosition(position));
 
             if (c != null) {
                 //if the user changed the selected item, we need to reflect that
-                activity.stationFilter =  c.getString(c.getColumnIndex("StationName"));
+                activity.stationName =  c.getString(c.getColumnIndex("StationName"));
             }
 
             //select the Station, then launch Map Activity based on it.
-            activity.cursor = StationDao.getStationGeoPoints(activity.getApplicationContext(), activity.stationFilter);
+            activity.geoCursor = StationDao.getStationGeoPoints(activity.getApplicationContext(), activity.stationName);
 
             //Get geopoints for this station to work with Map app
-            if (activity.cursor != null) {
+            if (activity.geoCursor != null) {
 
-                // lineKey and towards carry latitude and longitude here. The column names,
-                // "Lattitude" included, must match the table's spelling.
-                activity.startManagingCursor(activity.cursor);
+                // The column names, "Lattitude" included, must match the table's spelling.
+                activity.startManagingCursor(activity.geoCursor);
                 //get geopoints
-                activity.lineKey = activity.cursor.getString(activity.cursor.getColumnIndex("Lattitude"));
-                activity.towards = activity.cursor.getString(activity.cursor.getColumnIndex("Longitude"));
+                activity.latitude = activity.geoCursor.getString(activity.geoCursor.getColumnIndex("Lattitude"));
+                activity.longitude = activity.geoCursor.getString(activity.geoCursor.getColumnIndex("Longitude"));
 
             }
 
             //Finally, display the station map by passing the data to the Map Activity
             Intent i = new Intent(activity, StationMapActivity.class);
-            i.putExtra("Station", activity.stationFilter);
-            i.putExtra("Lattitude", activity.lineKey);
-            i.putExtra("Longitude", activity.towards);
+            i.putExtra("Station", activity.stationName);
+            i.putExtra("Lattitude", activity.latitude);
+            i.putExtra("Longitude", activity.longitude);
             activity.startActivity(i);
         } else {
-            // Offline, nothing is launched and stationFilter is left unchanged.
+            // Offline, nothing is launched and stationName is left unchanged.
             Toast.makeText(activity, activity.getString(R.string.error_no_network_coverage), Toast.LENGTH_SHORT).show();
         }
 

@@ -33,10 +33,10 @@ public class FavoriteStationsActivity extends Activity {
      * activity.
      */
     ListView stationsList;
-    Cursor cursor;
-    String stationFilter;
-    String towards;
-    String lineKey;
+    Cursor geoCursor;
+    String stationName;
+    String longitude;
+    String latitude;
     private GoogleAnalyticsTracker tracker;
     private Cursor favoritesCursor;
     private SimpleCursorAdapter adapter;

@@ -19,7 +19,7 @@ import com.jalvevia.android.apps.srdelhimetrolite.database.LinesDao;
  */
 public class LinesActivity extends Activity {
 	ListView linesList;
-	String lineFilter;
+	String lineStations;
 	private GoogleAnalyticsTracker tracker;
 	private LinesAdapter adapter;
 	private Cursor linesCursor;

@@ -18,7 +18,7 @@ final class LinesItemClickListener implements AdapterView.OnItemClickListener {
         Cursor cursor = (Cursor) activity.linesList.getItemAtPosition(position);
         if (cursor != null) {
             activity.startManagingCursor(cursor);
-            activity.lineFilter = cursor.getString(cursor
+            activity.lineStations = cursor.getString(cursor
                     .getColumnIndex("LineStations"));
         }
 
@@ -47,7 +47,7 @@ final class LinesItemClickListener implements AdapterView.OnItemClickListener {
                 break;
         }
 
-        lineInfo.putExtra("LineStation", activity.lineFilter);
+        lineInfo.putExtra("LineStation", activity.lineStations);
         lineInfo.putExtra("Position", position);
         
         activity.startActivity(lineInfo);

@@ -21,7 +21,7 @@ import com.jalvevia.android.apps.util.Eula;
 import java.io.IOException;
 
 /**
- * Dashboard screen: a grid of feature icons built from stationItems, with taps handled by
+ * Dashboard screen: a grid of feature icons built from dashboardItems, with taps handled by
  * MainMenuClickListener.
  */
 public class MainActivity extends Activity 
@@ -32,7 +32,7 @@ public class MainActivity extends Activity
 	 * This array is handed to the grid adapter, so its order is the order of icons on the
 	 * dashboard.
 	 */
-	private StationItem[] stationItems = 
+	private StationItem[] dashboardItems = 
 		{ 
 		new StationItem(this, "Travel Planner" , R.drawable.ic_launcher_quick_planner), 
 		new StationItem(this, "Metro Stations" , R.drawable.ic_launcher_stations),
@@ -66,7 +66,7 @@ public class MainActivity extends Activity
 		GridView appDashboardGrid = (GridView)findViewById(R.id.app_dashboard);
 		
 		appDashboardGrid.setOnItemClickListener(new MainMenuClickListener(this));
-		appDashboardGrid.setAdapter(new DashboardIconAdapter(this, stationItems));
+		appDashboardGrid.setAdapter(new DashboardIconAdapter(this, dashboardItems));
 		Eula.showEulaIfNeeded(this);
 		/*
 		 * Add analytics tracking code

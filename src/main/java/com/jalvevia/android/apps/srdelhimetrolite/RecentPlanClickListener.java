@@ -28,17 +28,16 @@ final class RecentPlanClickListener implements AdapterView.OnItemClickListener {
 		final TextView toStationText = (TextView) view.findViewById(R.id.tostation);
 		activity.stationTo = (String) toStationText.getText();
 		
-		// Both address lookups are stored in lineName and lineCode, which become the map's start
-		// and destination.
-		activity.lineName = StationDao.getStationAddress(activity.getApplicationContext(), activity.stationFrom);
-		activity.lineCode = StationDao.getStationAddress(activity.getApplicationContext(), activity.stationTo);
+		// The two addresses become the map's start and destination.
+		activity.fromAddress = StationDao.getStationAddress(activity.getApplicationContext(), activity.stationFrom);
+		activity.toAddress = StationDao.getStationAddress(activity.getApplicationContext(), activity.stationTo);
 		
 		// Without a network only a toast appears, and no intent is sent.
 		if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
 			
 			final Intent plannerIntent = new Intent(Intent.ACTION_VIEW, 				
-					         Uri.parse("http://maps.google.com/maps?" + "saddr=" +activity.lineName +
-					        		   " &daddr="+activity.lineCode + "&dirflg=r "));
+					         Uri.parse("http://maps.google.com/maps?" + "saddr=" +activity.fromAddress +
+					        		   " &daddr="+activity.toAddress + "&dirflg=r "));
 			activity.startActivity(plannerIntent);
 		}
 		

@@ -23,7 +23,7 @@ public class RecentPlansActivity extends Activity {
 	private RecentPlansAdapter adapter;
 	private Cursor cursor;
 	private ListView listView;
-	 String stationFrom,stationTo,lineCode,lineName;
+	 String stationFrom,stationTo,toAddress,fromAddress;
 	 private GoogleAnalyticsTracker analyticsTracker; 
 	 private TextView emptyWarningView;
 	 final void showToast(CharSequence message) {

@@ -1,17 +1,17 @@
 package com.jalvevia.android.apps.srdelhimetrolite;
 
 /**
- * Pairs a station name with its list position; both are fixed at construction.
+ * A dashboard entry: its label and its icon's drawable id, both fixed at construction.
  */
 final class StationItem {
 	private MainActivity activity;	
-	public StationItem(MainActivity activity, String stationName, int position) {
+	public StationItem(MainActivity activity, String name, int iconId) {
 		
 		this.activity = activity;
-		this.stationName = stationName;
-		this.position = position;		
+		this.name = name;
+		this.iconId = iconId;		
 	}
 
-	final String stationName;
-	final int position;
+	final String name;
+	final int iconId;
 }

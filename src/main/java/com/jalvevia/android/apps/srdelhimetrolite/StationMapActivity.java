@@ -77,16 +77,13 @@ public class StationMapActivity extends MapActivity{
 		//map opperation is controlled by controller 
 		mc = mapView.getController();
 		
-		String coord[] = {latitude, longitude};//split latitude and longitude 
-    	// coord[0] is the latitude string despite the variable name, so GeoPoint gets latitude
-    	// first, as it expects.
-    	double lng = Double.parseDouble(coord[0]);
-    	double lat = Double.parseDouble(coord[1]);
+    	double lat = Double.parseDouble(latitude);
+    	double lng = Double.parseDouble(longitude);
     	// GeoPoint takes integer microdegrees: 28.6139 becomes 28613900, and the cast drops
     	// anything finer.
     	geoPoint = new GeoPoint(
-    			(int) (lng * 1E6), 
-    		    (int) (lat * 1E6));
+    			(int) (lat * 1E6), 
+    		    (int) (lng * 1E6));
     	mc.animateTo(geoPoint);
 		mc.setZoom(18);
 		//indicate street view first 
