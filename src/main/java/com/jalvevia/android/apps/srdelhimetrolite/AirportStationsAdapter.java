@@ -23,12 +23,12 @@ final class AirportStationsAdapter extends SimpleCursorAdapter {
 
 	@SuppressWarnings("deprecation")
 	public AirportStationsAdapter(AirportExpressStationsActivity activity, Context context,
-			AirportExpressStationsActivity context1, Cursor c, String[] from, int[] to) {
-		// The base class gets context; the inflater below is built from context1, the activity.
+			AirportExpressStationsActivity inflaterContext, Cursor c, String[] from, int[] to) {
+		// The base class gets context; the inflater below is built from the activity.
 		super(context, R.layout.list_item_station, c, from, to);
 		this.activity = activity;
 		this.context = context;
-		inflater = LayoutInflater.from(context1);
+		inflater = LayoutInflater.from(inflaterContext);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ final class AirportStationsAdapter extends SimpleCursorAdapter {
 			view = convertView;
 			holder = (StationNameHolder) view.getTag();
 		}
-		final Cursor cursor = (Cursor) getCursor();
+		final Cursor cursor = getCursor();
 		// getView replaces SimpleCursorAdapter's own binding, so the shared cursor must be moved
 		// to this row before reading.
 		cursor.moveToPosition(position);

@@ -30,7 +30,6 @@ final class FeedBackWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        String LOG_TAG = "onPageFinished : " + url;
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
             // Cleared so the next page load creates a fresh dialog.
@@ -40,7 +39,6 @@ final class FeedBackWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-        String LOG_TAG = "onPageStarted : " + url;
     }
 
     @Override

@@ -16,13 +16,10 @@ public final class PreferencesHelper {
     }
 
     public static boolean getCheckBoxValue() {
-        boolean ret = prefs.getBoolean("checkbox_value", false);
-        String logMsg = "Prefs: getCheckBoxValue = " + ret;
-        return ret;
+        return prefs.getBoolean("checkbox_value", false);
     }
 
     public static void setCheckBoxValue() {
-        String logMsg = "Prefs: setCheckBoxValue = " + true;
         SharedPreferences.Editor ed = prefs.edit();
         ed.putBoolean("checkbox_value", true);
         // commit writes to storage synchronously before returning.

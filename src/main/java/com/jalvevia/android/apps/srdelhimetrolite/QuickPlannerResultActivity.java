@@ -64,7 +64,6 @@ public class QuickPlannerResultActivity extends Activity
 				routeLink = extras.getString("QuickPlannerRouteLink");
 			}
 			
-			String string = "URL : " + routeLink;
 			// Without a network only a toast is shown and nothing is loaded.
 			if(NetworkChecker.isNetworkAvailable(getApplicationContext()))
 			{

@@ -14,12 +14,12 @@ final class RecentFaresAdapter extends SimpleCursorAdapter {
 	private Context context;	
 	private final LayoutInflater inflater;
 
-	public RecentFaresAdapter(RecentFaresActivity recentFaresActivity, Context context, RecentFaresActivity activity,
+	public RecentFaresAdapter(RecentFaresActivity activity, Context context, RecentFaresActivity inflaterContext,
 			Cursor cursor, String[] from, int[] to) {
 		super(context, R.layout.list_item_recentfares_info, cursor, from, to);
-		this.activity = recentFaresActivity;
+		this.activity = activity;
 		this.context = context;	
-		inflater = LayoutInflater.from(activity);
+		inflater = LayoutInflater.from(inflaterContext);
 	}
 
 	@Override

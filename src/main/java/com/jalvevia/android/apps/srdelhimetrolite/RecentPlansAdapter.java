@@ -21,12 +21,12 @@ final class RecentPlansAdapter extends SimpleCursorAdapter{
     private Context context;
     
 	 public RecentPlansAdapter(RecentPlansActivity activity, Context context,
-				RecentPlansActivity context1, Cursor cursor, String[] from, int[] to) {
+				RecentPlansActivity inflaterContext, Cursor cursor, String[] from, int[] to) {
 			// getView below inflates list_item_recenttrips and reads columns by name itself.
 			super(context, R.layout.list_item_recentfares_info, cursor, from, to);
 			this.activity = activity;
 			this.context = context;
-			inflater = LayoutInflater.from(context1);
+			inflater = LayoutInflater.from(inflaterContext);
 		}
 	 
 	 @Override
@@ -46,7 +46,7 @@ final class RecentPlansAdapter extends SimpleCursorAdapter{
 				view = convertView;
 				holder = (RecentFareHolder) view.getTag();
 			}
-			final Cursor cursor = (Cursor) getCursor();
+			final Cursor cursor = getCursor();
 			// The cursor is shared by all rows, so it is repositioned before each read.
 			cursor.moveToPosition(position);
 			// Update the TextView

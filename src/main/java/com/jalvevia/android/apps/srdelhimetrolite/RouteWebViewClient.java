@@ -48,8 +48,6 @@ final class RouteWebViewClient extends WebViewClient {
      */
     @Override
     public final void onPageFinished(WebView view, String url) {
-        String logMsg = "onPageFinished : " + url;
-
 			// Dismiss the progress dialog if it is still showing
 			if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
 				activity.progressDialog.dismiss();
@@ -67,7 +65,6 @@ final class RouteWebViewClient extends WebViewClient {
      */
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        String logMsg = "onPageStarted : " + url;
     }
 
     /**

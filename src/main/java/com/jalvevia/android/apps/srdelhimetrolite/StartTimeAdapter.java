@@ -45,23 +45,23 @@ final class StartTimeAdapter extends SimpleCursorAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
 
         View row;
-        ParkingRatesHolder holder = null;
+        StartTimeViewHolder holder = null;
 
         // If the row image is not cached, then inflate it, passing in the Inflater
         if (convertView == null) {
             row = inflater.inflate(R.layout.list_item_start_time, parent, false);
 
             // Create a View Holder for the row, and add items to it
-            holder = new ParkingRatesHolder();
-            holder.label = (TextView) row.findViewById(R.id.station_name);
-            holder.amount = (TextView) row.findViewById(R.id.time1);
-            holder.note = (TextView) row.findViewById(R.id.time2);
+            holder = new StartTimeViewHolder();
+            holder.stationName = (TextView) row.findViewById(R.id.station_name);
+            holder.time1 = (TextView) row.findViewById(R.id.time1);
+            holder.time2 = (TextView) row.findViewById(R.id.time2);
 
             // Associate the View Holder with the row, so that it can be retrieved from the row
             row.setTag(holder);
         } else {
             // If the row is cached, then the holder is associated with the row, and can be retrieved
-            holder = (ParkingRatesHolder) convertView.getTag();
+            holder = (StartTimeViewHolder) convertView.getTag();
             row = convertView;
 
         }
@@ -72,11 +72,11 @@ final class StartTimeAdapter extends SimpleCursorAdapter {
         // below must exist in the cursor, or getColumnIndex returns -1.
         cursor.moveToPosition(position);
 
-        holder.label.setText(cursor.getString(cursor.getColumnIndex("StationName")));
+        holder.stationName.setText(cursor.getString(cursor.getColumnIndex("StationName")));
         // The two timing columns are read from the activity on every bind. Changing timeColumn1 or
         // timeColumn2 and refreshing the list switches the times shown without a new adapter.
-        holder.amount.setText(cursor.getString(cursor.getColumnIndex(activity.timeColumn1)));
-        holder.note.setText(cursor.getString(cursor.getColumnIndex(activity.timeColumn2)));
+        holder.time1.setText(cursor.getString(cursor.getColumnIndex(activity.timeColumn1)));
+        holder.time2.setText(cursor.getString(cursor.getColumnIndex(activity.timeColumn2)));
 
         return row;
 

@@ -226,6 +226,6 @@ public final class StationDao extends BaseDao {
 				closeDatabase(db);
 		}
 		// Any value other than 1, or no matching row, counts as not a favorite.
-		return fav == 1 ? true : false;
+		return fav == 1;
 	}
 }
