@@ -38,7 +38,6 @@ public class AirportExpressTabActivity extends TabActivity {
           
           // Tab for Airport Express stations
           
-          tabHost = getTabHost();
           // The stations tab, tagged "Stations", is added second and loads its list on each
           // resume.
           Intent stationsIntent = new Intent(this, AirportExpressStationsActivity.class);

@@ -35,7 +35,6 @@ public class FareCalculatorTabActivity extends TabActivity {
           
           // Tab for Recent Fares
           
-          tabHost = getTabHost();
           // The recent fares tab is added second and hosts RecentFaresActivity.
           Intent recentFareIntent = new Intent(this, RecentFaresActivity.class);
           TabHost.TabSpec recentFareSpec = tabHost.newTabSpec("recent_fares")

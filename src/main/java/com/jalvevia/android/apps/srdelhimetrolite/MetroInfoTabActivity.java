@@ -27,23 +27,22 @@ public class MetroInfoTabActivity extends TabActivity
 		TabHost tabHost = getTabHost();
 		// Tab for passenger information
 		
-		Intent intentStations = new Intent(this, MetroInfoActivity.class);
+		Intent intentInfo = new Intent(this, MetroInfoActivity.class);
 		// The tag names this tab within the host. Tabs appear in the order they are added.
-		TabSpec stationsTabspec = tabHost.newTabSpec("passenger_info")
+		TabSpec infoTabspec = tabHost.newTabSpec("passenger_info")
 		.setIndicator(getResources().getText(R.string.metro_information),
 		getResources().getDrawable(R.layout.tab_selector_info))
-		.setContent(intentStations);
-		tabHost.addTab(stationsTabspec);
+		.setContent(intentInfo);
+		tabHost.addTab(infoTabspec);
 		// Tab for parking
 		
-		TabHost tabHost1 = getTabHost();
-		Intent intentFavorite = new Intent(this, MetroParkingActivity.class);
+		Intent intentParking = new Intent(this, MetroParkingActivity.class);
 
-		TabSpec favoriteTabspec = tabHost1.newTabSpec("parking")
+		TabSpec parkingTabspec = tabHost.newTabSpec("parking")
 		.setIndicator(getResources().getText(R.string.metro_parking),
 		getResources().getDrawable(R.layout.tab_selector_station))
-		.setContent(intentFavorite);
-		tabHost1.addTab(favoriteTabspec);
+		.setContent(intentParking);
+		tabHost.addTab(parkingTabspec);
 	}
 	
 	public void onHomeClick(View view)

@@ -37,14 +37,13 @@ public class MetroStationsTabActivity extends TabActivity
 		tabHost.addTab(stationsTabspec);
 		// Tab for Favorite Stations
 		
-		TabHost tabHost1 = getTabHost();
 		Intent intentFavorite = new Intent(this, FavoriteStationsActivity.class);
 
-		TabSpec favoriteTabspec = tabHost1.newTabSpec("favorite_stations")
+		TabSpec favoriteTabspec = tabHost.newTabSpec("favorite_stations")
 		.setIndicator(getResources().getText(R.string.favorite_stns),
 		getResources().getDrawable(R.layout.tab_selector_favorites))
 		.setContent(intentFavorite);
-		tabHost1.addTab(favoriteTabspec);
+		tabHost.addTab(favoriteTabspec);
 	}
 	public void onHomeClick(View view)
 	{

@@ -26,22 +26,21 @@ public class QuickPlannerTabActivity extends TabActivity
 		
 		TabHost tabHost = getTabHost();
 		// Tab for Travel Planner
-		Intent intentFare = new Intent(this, QuickPlannerActivity.class);
+		Intent intentPlanner = new Intent(this, QuickPlannerActivity.class);
 		// The tag names this tab within the host. Tabs appear in the order they are added.
 		TabSpec tripDetailsTabSpec = tabHost.newTabSpec("trip_planner")
 		.setIndicator(getResources().getText(R.string.travel_planner),
 		getResources().getDrawable(R.layout.tab_selector_quick_planner))
-		.setContent(intentFare);
+		.setContent(intentPlanner);
 		tabHost.addTab(tripDetailsTabSpec);
 		// Tab for Recent Plans
-		TabHost tabHost1 = getTabHost();
 		Intent intentRecent = new Intent(this, RecentPlansActivity.class);
 
-		TabSpec recentRoutesTabSpec = tabHost1.newTabSpec("recent_routes")
+		TabSpec recentRoutesTabSpec = tabHost.newTabSpec("recent_routes")
 		.setIndicator(getResources().getText(R.string.recent_plans),
 		getResources().getDrawable(R.layout.tab_selector_recent))
 		.setContent(intentRecent);
-		tabHost1.addTab(recentRoutesTabSpec);
+		tabHost.addTab(recentRoutesTabSpec);
 	}
 	public void onHomeClick(View view)
 	{
