@@ -22,7 +22,6 @@ final class AirportExpressFromListener implements AdapterView.OnItemSelectedList
 		activity.passText.setVisibility(View.GONE);
 		activity.passResult.setVisibility(View.GONE);
 		activity.noServiceInfo.setVisibility(View.GONE);
-		activity.noServiceInfo.setVisibility(View.GONE);
 
 		// Position 0 counts as no selection: the origin becomes null, which the fare click treats
 		// as unselected.

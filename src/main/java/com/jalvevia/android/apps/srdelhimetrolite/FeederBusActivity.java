@@ -59,14 +59,14 @@ public class FeederBusActivity extends Activity {
 		// Loaded once and managed by the activity. It backs the route spinner for the life of the
 		// activity.
 		routesCursor = FeederBusDao
-				.getFeederBusStations(getApplicationContext());
+				.getFeederBusRoutes(getApplicationContext());
 		if (routesCursor != null)
 			startManagingCursor(routesCursor);
 
 		// Setting up feeder bus (FROM) spinner
 
 		// Gets a reference to the spinner
-		Spinner toSpinner = (Spinner) findViewById(R.id.from_spinner);
+		Spinner routeSpinner = (Spinner) findViewById(R.id.from_spinner);
 
 		// Create a cursor adapter and bind it to the spinner
 		spinnerAdapter = new SimpleCursorAdapter(this,
@@ -77,13 +77,13 @@ public class FeederBusActivity extends Activity {
 		// _id, which CursorAdapter requires.
 		spinnerAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		toSpinner.setAdapter(spinnerAdapter);
+		routeSpinner.setAdapter(spinnerAdapter);
 
 		// Attach a listener to the
 		// spinner
-		toSpinner
+		routeSpinner
 				.setOnItemSelectedListener(new FeederBusRouteSelectedListener(
-						this, toSpinner));
+						this, routeSpinner));
 
 		// Button to calculate fare
 		fareButton = (Button) findViewById(R.id.get_fare);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class QuickPlannerActivity extends Activity 
 {	
 	private Cursor stationCursor;	
-	private Button getFareButton = null;
+	private Button getRouteButton = null;
 	private ArrayList fromStations = new ArrayList();
 	private ArrayAdapter fromAdapter;
     private ArrayList toStations = new ArrayList();
@@ -37,7 +37,6 @@ public class QuickPlannerActivity extends Activity
 	String fromAddress;
 	String toAddress;
 	GoogleAnalyticsTracker analyticsTracker;
-	private String defaultFromStation = "Huda City Center";
 	final void showMessage(CharSequence charSequence)
     {
     	Toast.makeText(this, charSequence, Toast.LENGTH_SHORT).show();
@@ -87,9 +86,9 @@ public class QuickPlannerActivity extends Activity
 		/*
 		 * Load the button which fetches the route between the chosen stations
 		 */
-		getFareButton = (Button)findViewById(R.id.get_fare);
-		getFareButton.setText(R.string.get_route);
-		getFareButton.setOnClickListener(new GetRouteClickListener(this));
+		getRouteButton = (Button)findViewById(R.id.get_fare);
+		getRouteButton.setText(R.string.get_route);
+		getRouteButton.setOnClickListener(new GetRouteClickListener(this));
 	}
 	
 	@Override

@@ -11,7 +11,7 @@ public final class FeederBusDao extends BaseDao {
 	/**
 	 * Return cursor to fetch feeder bus routes
 	 */
-	public static Cursor getFeederBusStations(Context context) {
+	public static Cursor getFeederBusRoutes(Context context) {
 		Cursor c = null;
 		try {
 			SQLiteDatabase db = getReadableDb(context);

@@ -14,9 +14,9 @@ public final class LinesDao extends BaseDao {
 		Cursor c = null;
 		try {
 			SQLiteDatabase db = getReadableDb(context);
-			String[] str = new String[] { "_id", "LineName",
+			String[] columns = new String[] { "_id", "LineName",
 					"LineStations" };
-			c = db.query("MetroLines", str, null, null, null, null, null);
+			c = db.query("MetroLines", columns, null, null, null, null, null);
 
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro", "LinesDBIfc:getLines: FATAL ERROR ="
@@ -29,18 +29,17 @@ public final class LinesDao extends BaseDao {
 	/**
 	 * 
 	 * @param context
-	 * @param colName
+	 * @param tableName
 	 * @return cursor to stations of specified metro line
 	 */
-	public static Cursor getLineStations(Context context, String colName) {
+	public static Cursor getLineStations(Context context, String tableName) {
 		Cursor c = null;
 		try {
 
 			SQLiteDatabase db = getReadableDb(context);
-			String[] str = new String[] { "_id", "StationName" };
-			// colName is used as a table name, not a column. It must name an existing table, or
-			// null is returned.
-			c = db.query(colName, str, null, null, null, null, null);
+			String[] columns = new String[] { "_id", "StationName" };
+			// tableName must name an existing table, or null is returned.
+			c = db.query(tableName, columns, null, null, null, null, null);
 
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro", "LinesDBIfc:getStations: FATAL ERROR ="
@@ -53,19 +52,18 @@ public final class LinesDao extends BaseDao {
 	/** 
 	 * @return cursor to station start times, sorted by the first given column.
 	 */
-	public static Cursor getStationStartTime(Context context, String colName,
-			String columnName1, String columnName2) {
+	public static Cursor getStationStartTime(Context context, String tableName,
+			String timeColumn1, String timeColumn2) {
 		Cursor c = null;
 		// sort ascending by the first given column
-		String colName2 = columnName1 + " ASC";
+		String orderBy = timeColumn1 + " ASC";
 
 		try {
 			SQLiteDatabase db = getReadableDb(context);
-			// colName is again a table name. All three names are concatenated into the SQL
-			// unchecked.
-			c = db.query(colName, new String[] { "_id",
-					"StationName", columnName1, columnName2 }, null, null,
-					null, null, colName2);
+			// All three names are concatenated into the SQL unchecked.
+			c = db.query(tableName, new String[] { "_id",
+					"StationName", timeColumn1, timeColumn2 }, null, null,
+					null, null, orderBy);
 
 		} catch (SQLException sqle) {
 			Log.e("Delhi Metro",
@@ -106,14 +104,14 @@ public final class LinesDao extends BaseDao {
 	 */
 	public static Cursor getStationEndTime(Context context, String stationName) {
 		Cursor c = null;
-		String[] str = new String[] { "_id", "Destination",
+		String[] columns = new String[] { "_id", "Destination",
 				"Time" };
 		try {
 			SQLiteDatabase db = getReadableDb(context);
 
 			// Exact match on FromStation, returning every destination row for that station. The
 			// cursor is left on the first row.
-			c = db.query("StationsEndTiming", str, "FromStation"
+			c = db.query("StationsEndTiming", columns, "FromStation"
 					+ "== ?", new String[] { String.valueOf(stationName) },
 					null, null, null);
 			if (c != null)

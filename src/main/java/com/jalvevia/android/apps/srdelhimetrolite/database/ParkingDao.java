@@ -38,7 +38,7 @@ public final class ParkingDao extends BaseDao {
 	public static Cursor getParkingRates(Context context, String parkingValue) {
 		Cursor c = null;
 		// Nine rate columns: three durations each for car, scooter and cycle.
-		String[] parkingRateColunms = new String[] { "Car10Hrs",
+		String[] parkingRateColumns = new String[] { "Car10Hrs",
 				"CarMore10Hrs", "CarMonthly",
 				"Scooter10Hrs", "ScooterMore10Hrs",
 				"ScooterMonthly",
@@ -46,7 +46,7 @@ public final class ParkingDao extends BaseDao {
 				"CycleMonthly" };
 		try {
 			SQLiteDatabase db = getReadableDb(context);
-			c = db.query("ParkingRates", parkingRateColunms,
+			c = db.query("ParkingRates", parkingRateColumns,
 					"ParkingValue" + "== ?",
 					new String[] { String.valueOf(parkingValue) },
 					null, null, null);
