@@ -58,7 +58,7 @@ final class GetRouteClickListener implements View.OnClickListener {
                 if (NetworkChecker.isNetworkAvailable(activity.getApplicationContext())) {
                     // saddr is the start address and daddr the destination address. Both are set
                     // by the station selection listeners.
-                    Intent i = new Intent(android.content.Intent.ACTION_VIEW,
+                    Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(
                             "http://maps.google.com/maps?saddr=" + activity.fromAddress + " &daddr="
                                 + activity.toAddress + "&dirflg=r "));

@@ -18,7 +18,7 @@ public final class AppRater {
 		// The count, the first-launch time and the flag all live in a preferences file named by a
 		// string resource.
 		SharedPreferences prefs = context.getSharedPreferences(context
-				.getResources().getString(R.string.apprater), 0);
+				.getResources().getString(R.string.apprater), Context.MODE_PRIVATE);
 
 		// if the box has already been checked when it was shown, return
 		if (prefs.getBoolean(

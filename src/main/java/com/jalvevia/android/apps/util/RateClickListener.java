@@ -25,7 +25,7 @@ final class RateClickListener implements android.view.View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		Intent ratingintent = new Intent("android.intent.action.VIEW",
+		Intent ratingintent = new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=com.jalvevia.android.apps.srdelhimetrolite"));
 		// Without an app-store client nothing opens the link; the prompt still stops and closes.
 		try {
