@@ -39,10 +39,9 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase checkDB = null;
 
 		try {
-			String myPath = databaseFilePath;
 			// Opening read-only is the existence test. Any SQLiteException counts as "no database
 			// yet".
-			checkDB = SQLiteDatabase.openDatabase(myPath, null,
+			checkDB = SQLiteDatabase.openDatabase(databaseFilePath, null,
 					SQLiteDatabase.OPEN_READONLY);
 
 		} catch (SQLiteException e) {
@@ -53,7 +52,7 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 			checkDB.close();
 		}
 
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**
@@ -63,11 +62,8 @@ public final class MetroDbHelper extends SQLiteOpenHelper {
 		// Open your local db as the input stream
 		InputStream myInput = context.getAssets().open("DM.db");
 
-		// Path to the just created empty db
-		String outFileName = databaseFilePath;
-
-		// Open the empty db as the output stream
-		OutputStream myOutput = new FileOutputStream(outFileName);
+		// Open the just created empty db as the output stream
+		OutputStream myOutput = new FileOutputStream(databaseFilePath);
 
 		// transfer bytes from the inputfile to the outputfile
 		byte[] buffer = new byte[1024];
